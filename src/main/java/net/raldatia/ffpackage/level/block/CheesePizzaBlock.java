@@ -1,0 +1,24 @@
+package net.raldatia.ffpackage.level.block;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.raldatia.ffpackage.registries.FFPItemRegistry;
+
+/**
+ * Pizza block that yields cheese pizza slices.
+ */
+public class CheesePizzaBlock extends PizzaBlock {
+
+    public CheesePizzaBlock(BlockBehaviour.Properties pProperties) {
+        super(pProperties);
+    }
+
+    /**
+     * Each call builds a new stack of two cheese slices.
+     */
+    @Override
+    public ItemStack getPizzaSliceItem() {
+        return new ItemStack(FFPItemRegistry.CHEESE_PIZZA_SLICE.asItem(), 2);
+    }
+
+}

@@ -1,0 +1,48 @@
+package net.raldatia.ffpackage.level.recipe;
+
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+
+public class SewingStandRecipeSerializer implements RecipeSerializer<SewingStandRecipe> {
+    /**
+     * The JSON keys are "suit", "input" and "result". Each one is required.
+     */
+    public static final MapCodec<SewingStandRecipe> CODEC = RecordCodecBuilder.mapCodec((inst) -> {
+        return inst.group(
+                Ingredient.CODEC.fieldOf("suit").forGetter(SewingStandRecipe::inputSuit),
+                Ingredient.CODEC.fieldOf("input").forGetter(SewingStandRecipe::inputItem),
+                        ItemStack.CODEC.fieldOf("result").forGetter(SewingStandRecipe::result)
+                )
+                .apply(inst, SewingStandRecipe::new);
+    });
+
+    /**
+     * Network order is suit, input, result, matching the record's constructor. Both sides must use
+     * the same order.
+     */
+    public static final StreamCodec<RegistryFriendlyByteBuf, SewingStandRecipe> STREAM_CODEC = StreamCodec.composite(
+            Ingredient.CONTENTS_STREAM_CODEC,
+            SewingStandRecipe::inputSuit,
+            Ingredient.CONTENTS_STREAM_CODEC,
+            SewingStandRecipe::inputItem,
+            ItemStack.STREAM_CODEC,
+            SewingStandRecipe::result,
+            SewingStandRecipe::new);
+
+
+    @Override
+    public MapCodec<SewingStandRecipe> codec() {
+        return CODEC;
+    }
+
+    @Override
+    public StreamCodec<RegistryFriendlyByteBuf, SewingStandRecipe> streamCodec() {
+        return STREAM_CODEC;
+    }
+}

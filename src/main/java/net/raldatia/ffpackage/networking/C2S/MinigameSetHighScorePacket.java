@@ -1,0 +1,48 @@
+package net.raldatia.ffpackage.networking.C2S;
+
+import java.util.function.Consumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.raldatia.ffpackage.FFPackage;
+import net.raldatia.ffpackage.client.gui.minigames.FazbearOnTheRunScreen;
+import net.raldatia.ffpackage.util.FFPMinigame;
+import net.refractionapi.refraction.helper.misc.TagIO;
+import net.refractionapi.refraction.networking.Packet;
+
+import org.jetbrains.annotations.Nullable;
+
+public class MinigameSetHighScorePacket extends Packet {
+
+    private final int minigameId;
+    public MinigameSetHighScorePacket(int minigameId) {
+        this.minigameId = minigameId;
+    }
+
+    public MinigameSetHighScorePacket(FriendlyByteBuf friendlyByteBuf) {
+        this.minigameId = friendlyByteBuf.readInt();
+    }
+
+    public void write(FriendlyByteBuf friendlyByteBuf) {
+        friendlyByteBuf.writeInt(minigameId);
+    }
+
+    @Override
+    public void handle(@Nullable Player player, Consumer<Runnable> runnable) {
+        runnable.accept(() -> {
+            if(player == null) return;
+
+            TagIO tag = new TagIO(player.level().getServer().getWorldPath(FFPackage.FFP_DATA).toFile().toString());
+            CompoundTag highScores = tag.load("minigame_highscores");
+
+            Minecraft minecraft = Minecraft.getInstance();
+            Screen screen = minecraft.screen;
+            if (screen instanceof FazbearOnTheRunScreen screen1) {
+                screen1.highScore = highScores.getInt(FFPMinigame.fromId(minigameId).getSerializedName());
+            }
+        });
+    }
+}
