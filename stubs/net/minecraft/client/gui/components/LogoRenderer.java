@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+public class LogoRenderer {
+    public LogoRenderer(boolean keepLogoThroughFade) {}
+
+    public void renderLogo(GuiGraphics guiGraphics, int screenWidth, float transparency) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.client.gui.screens.options;
+
+import net.minecraft.client.Options;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.resources.language.LanguageManager;
+import net.minecraft.network.chat.Component;
+
+public class LanguageSelectScreen extends OptionsSubScreen {
+    public LanguageSelectScreen(Screen lastScreen, Options options, LanguageManager languageManager) {
+        super(lastScreen, options, Component.translatable("options.language.title"));
+    }
+}

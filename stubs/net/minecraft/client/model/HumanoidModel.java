@@ -1,0 +1,56 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.List;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements ArmedModel {
+    public final ModelPart head, hat, body, rightArm, leftArm, rightLeg, leftLeg;
+    public ArmPose leftArmPose = ArmPose.EMPTY, rightArmPose = ArmPose.EMPTY;
+    public boolean crouching;
+
+    public HumanoidModel(ModelPart root) {
+        head = root.getChild("head");
+        hat = root.getChild("hat");
+        body = root.getChild("body");
+        rightArm = root.getChild("right_arm");
+        leftArm = root.getChild("left_arm");
+        rightLeg = root.getChild("right_leg");
+        leftLeg = root.getChild("left_leg");
+    }
+
+    @Override
+    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        head.yRot = (float) Math.toRadians(netHeadYaw);
+        head.xRot = (float) Math.toRadians(headPitch);
+        hat.copyFrom(head);
+        poseRightArm(entity);
+        poseLeftArm(entity);
+    }
+
+    private void poseRightArm(T entity) {
+        if (rightArmPose == ArmPose.ITEM || rightArmPose == ArmPose.BLOCK) rightArm.xRot = rightArm.xRot * 0.5F - 0.31415927F;
+    }
+
+    private void poseLeftArm(T entity) {
+        if (leftArmPose == ArmPose.ITEM || leftArmPose == ArmPose.BLOCK) leftArm.xRot = leftArm.xRot * 0.5F - 0.31415927F;
+    }
+
+    @Override
+    public void renderToBuffer(PoseStack pose, VertexConsumer consumer, int light, int overlay, int color) {
+        for (ModelPart p : List.of(head, hat, body, rightArm, leftArm, rightLeg, leftLeg)) p.render(pose, consumer, light, overlay, color);
+    }
+
+    @Override
+    public void translateToHand(HumanoidArm side, PoseStack pose) {
+        (side == HumanoidArm.LEFT ? leftArm : rightArm).translateAndRotate(pose);
+    }
+
+    public enum ArmPose {
+        EMPTY, ITEM, BLOCK
+    }
+}

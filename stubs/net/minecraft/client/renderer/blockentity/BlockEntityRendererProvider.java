@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+@FunctionalInterface
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+    BlockEntityRenderer<T> create(Context context);
+
+    class Context {
+        private final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
+        private final ItemRenderer itemRenderer;
+        private final EntityModelSet modelSet;
+
+        public Context(BlockEntityRenderDispatcher dispatcher, ItemRenderer itemRenderer, EntityModelSet modelSet) {
+            this.blockEntityRenderDispatcher = dispatcher;
+            this.itemRenderer = itemRenderer;
+            this.modelSet = modelSet;
+        }
+
+        public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
+            return blockEntityRenderDispatcher;
+        }
+
+        public ItemRenderer getItemRenderer() {
+            return itemRenderer;
+        }
+
+        public EntityModelSet getModelSet() {
+            return modelSet;
+        }
+
+        public ModelPart bakeLayer(ModelLayerLocation layer) {
+            return modelSet.bakeLayer(layer);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.commands.arguments;
+
+public class EntityAnchorArgument {
+    public enum Anchor { FEET, EYES }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.core.component;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public interface DataComponentMap {
+    DataComponentMap EMPTY = builder().build();
+
+    <T> T get(DataComponentType<? extends T> type);
+    Set<DataComponentType<?>> keySet();
+
+    default boolean has(DataComponentType<?> type) { return get(type) != null; }
+    default <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T v = get(type); return v != null ? v : fallback; }
+    default int size() { return keySet().size(); }
+    default boolean isEmpty() { return keySet().isEmpty(); }
+
+    static Builder builder() { return new Builder(); }
+
+    class Builder {
+        private final Map<DataComponentType<?>, Object> map = new LinkedHashMap<>();
+
+        public <T> Builder set(DataComponentType<T> type, T value) {
+            if (value == null) map.remove(type); else map.put(type, value);
+            return this;
+        }
+        public Builder addAll(DataComponentMap other) {
+            for (DataComponentType<?> t : other.keySet()) map.put(t, other.get(t));
+            return this;
+        }
+        public DataComponentMap build() { return new Simple(Map.copyOf(map)); }
+    }
+
+    record Simple(Map<DataComponentType<?>, Object> map) implements DataComponentMap {
+        public <T> T get(DataComponentType<? extends T> type) { return (T) map.get(type); }
+        public Set<DataComponentType<?>> keySet() { return map.keySet(); }
+    }
+}

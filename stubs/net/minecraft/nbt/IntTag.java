@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.nbt;
+
+public class IntTag extends NumericTag {
+    private final int data;
+
+    private IntTag(int data) { this.data = data; }
+    public static IntTag valueOf(int data) { return new IntTag(data); }
+    public byte getId() { return TAG_INT; }
+    public Number getAsNumber() { return data; }
+    @Override public String toString() { return data + ""; }
+}

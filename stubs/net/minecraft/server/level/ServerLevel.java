@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.server.level;
+
+import java.util.List;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server) {
+        super(false);
+        this.server = server;
+    }
+
+    @Override
+    public MinecraftServer getServer() { return server; }
+    @Override
+    public RecipeManager getRecipeManager() { return server.getRecipeManager(); }
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<ServerPlayer> players() { return (List<ServerPlayer>) super.players(); }
+
+    public void addNewPlayer(ServerPlayer player) { addFreshEntity(player); }
+    public void addFreshEntityWithPassengers(Entity entity) {
+        addFreshEntity(entity);
+        entity.getPassengers().forEach(this::addFreshEntityWithPassengers);
+    }
+}

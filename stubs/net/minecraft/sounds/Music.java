@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.sounds;
+
+import net.minecraft.core.Holder;
+
+public class Music {
+    private final Holder<SoundEvent> event;
+    private final int minDelay, maxDelay;
+    private final boolean replaceCurrentMusic;
+
+    public Music(Holder<SoundEvent> event, int minDelay, int maxDelay, boolean replaceCurrentMusic) {
+        this.event = event;
+        this.minDelay = minDelay;
+        this.maxDelay = maxDelay;
+        this.replaceCurrentMusic = replaceCurrentMusic;
+    }
+
+    public Holder<SoundEvent> getEvent() { return event; }
+    public int getMinDelay() { return minDelay; }
+    public int getMaxDelay() { return maxDelay; }
+    public boolean replaceCurrentMusic() { return replaceCurrentMusic; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.world.entity;
+
+public enum MobCategory { CREATURE, MISC }

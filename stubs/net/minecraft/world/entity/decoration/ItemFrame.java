@@ -1,0 +1,76 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.world.entity.decoration;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+public class ItemFrame extends Entity {
+    private ItemStack item = ItemStack.EMPTY;
+    protected Direction direction = Direction.SOUTH;
+    protected BlockPos pos = BlockPos.ZERO;
+
+    public ItemFrame(EntityType<? extends ItemFrame> type, Level level) { super(type, level); }
+    public ItemFrame(EntityType<? extends ItemFrame> type, Level level, BlockPos pos, Direction direction) {
+        this(type, level);
+        this.pos = pos;
+        this.direction = direction;
+        setPos(pos.getX() + 0.5 - direction.getStepX() * 0.46875, pos.getY() + 0.5 - getBbHeight() / 2, pos.getZ() + 0.5 - direction.getStepZ() * 0.46875);
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+
+    public ItemStack getItem() { return item; }
+    public void setItem(ItemStack stack) { item = stack.copyWithCount(1); }
+    public Direction getDirection() { return direction; }
+    protected ItemStack getFrameItemStack() { return new ItemStack(Items.ITEM_FRAME); }
+
+    @Override
+    public boolean canBeCollidedWith() { return true; }
+    @Override
+    public InteractionResult interact(Player player, InteractionHand hand) {
+        ItemStack held = player.getItemInHand(hand);
+        if (!item.isEmpty() || held.isEmpty()) return InteractionResult.PASS;
+        if (!level().isClientSide) {
+            setItem(held);
+            if (!player.hasInfiniteMaterials()) held.shrink(1);
+        }
+        return InteractionResult.sidedSuccess(level().isClientSide);
+    }
+    @Override
+    public boolean hurt(DamageSource source, float amount) {
+        if (isRemoved() || level().isClientSide) return false;
+        if (!item.isEmpty()) {
+            spawnAtLocation(item, 0.0F);
+            item = ItemStack.EMPTY;
+        } else {
+            spawnAtLocation(getFrameItemStack(), 0.0F);
+            discard();
+        }
+        return true;
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        if (!item.isEmpty()) tag.put("Item", item.save(registryAccess()));
+        tag.putByte("Facing", (byte) direction.get3DDataValue());
+        tag.putInt("TileX", pos.getX()); tag.putInt("TileY", pos.getY()); tag.putInt("TileZ", pos.getZ());
+    }
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        item = ItemStack.parse(registryAccess(), tag.getCompound("Item")).orElse(ItemStack.EMPTY);
+        direction = Direction.from3DDataValue(tag.getByte("Facing"));
+        pos = new BlockPos(tag.getInt("TileX"), tag.getInt("TileY"), tag.getInt("TileZ"));
+    }
+}

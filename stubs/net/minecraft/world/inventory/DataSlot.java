@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.world.inventory;
+
+public abstract class DataSlot {
+    public abstract int get();
+    public abstract void set(int value);
+
+    public static DataSlot forContainer(ContainerData data, int index) {
+        return new DataSlot() {
+            @Override public int get() { return data.get(index); }
+            @Override public void set(int value) { data.set(index, value); }
+        };
+    }
+
+    public static DataSlot standalone() {
+        return new DataSlot() {
+            private int value;
+            @Override public int get() { return value; }
+            @Override public void set(int v) { value = v; }
+        };
+    }
+}

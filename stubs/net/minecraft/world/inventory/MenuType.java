@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.world.inventory;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+    private final MenuSupplier<T> constructor;
+
+    public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
+
+    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+
+    public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf buf) { return constructor.create(containerId, inventory, buf); }
+
+    public interface MenuSupplier<T extends AbstractContainerMenu> {
+        T create(int containerId, Inventory inventory);
+
+        default T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf buf) { return create(containerId, inventory); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.world.level.block;
+
+public class ConcretePowderBlock extends Block {
+    private final Block concrete;
+
+    public ConcretePowderBlock(Block concrete, Properties properties) { super(properties); this.concrete = concrete; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.world.level.block.grower;
+
+import java.util.Optional;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public final class TreeGrower {
+    private final String name;
+    private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, tree, flowers;
+
+    public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
+        this.name = name; this.megaTree = megaTree; this.tree = tree; this.flowers = flowers;
+    }
+
+    public String name() { return name; }
+    public Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree() { return tree; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.world.level.chunk;
+
+public abstract class ChunkGenerator {
+}

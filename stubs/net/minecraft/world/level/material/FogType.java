@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.world.level.material;
+
+public enum FogType { LAVA, WATER, POWDER_SNOW, NONE }

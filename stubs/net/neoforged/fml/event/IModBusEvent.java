@@ -1,0 +1,5 @@
+// Stand-in for FML (NeoForge's mod loader), which is not served here: only what ffpackage calls.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}

@@ -1,0 +1,38 @@
+// Stand-in for NeoForge 21.1, which is not served here: only what ffpackage calls.
+package net.neoforged.neoforge.client.event;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Camera;
+import net.neoforged.bus.api.Event;
+
+public class RenderLevelStageEvent extends Event {
+    private final Stage stage;
+    private final PoseStack poseStack;
+    private final Camera camera;
+
+    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
+        this.stage = stage;
+        this.poseStack = poseStack;
+        this.camera = camera;
+    }
+
+    public Stage getStage() {
+        return stage;
+    }
+
+    public PoseStack getPoseStack() {
+        return poseStack;
+    }
+
+    public Camera getCamera() {
+        return camera;
+    }
+
+    public record Stage(String name) {
+        public static final Stage AFTER_SKY = new Stage("after_sky");
+        public static final Stage AFTER_ENTITIES = new Stage("after_entities");
+        public static final Stage AFTER_BLOCK_ENTITIES = new Stage("after_block_entities");
+        public static final Stage AFTER_PARTICLES = new Stage("after_particles");
+        public static final Stage AFTER_LEVEL = new Stage("after_level");
+    }
+}

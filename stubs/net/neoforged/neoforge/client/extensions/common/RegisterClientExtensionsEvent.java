@@ -1,0 +1,17 @@
+// Stand-in for NeoForge 21.1, which is not served here: only what ffpackage calls.
+package net.neoforged.neoforge.client.extensions.common;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
+    public static final Map<Item, IClientItemExtensions> ITEMS = new HashMap<>();
+
+    public void registerItem(IClientItemExtensions extensions, ItemLike... items) {
+        for (ItemLike item : items) ITEMS.put(item.asItem(), extensions);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for NeoForge 21.1, which is not served here: only what ffpackage calls.
+package net.neoforged.neoforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public abstract class ModelFile {
+    protected final ResourceLocation location;
+
+    protected ModelFile(ResourceLocation location) { this.location = location; }
+
+    protected abstract boolean exists();
+
+    public ResourceLocation getLocation() { assertExistence(); return location; }
+    public ResourceLocation getUncheckedLocation() { return location; }
+    public void assertExistence() {
+        if (!exists()) throw new IllegalStateException("Model at " + location + " does not exist");
+    }
+
+    public static class UncheckedModelFile extends ModelFile {
+        public UncheckedModelFile(String location) { this(ResourceLocation.parse(location)); }
+        public UncheckedModelFile(ResourceLocation location) { super(location); }
+        protected boolean exists() { return true; }
+    }
+
+    public static class ExistingModelFile extends ModelFile {
+        private final ExistingFileHelper existingHelper;
+
+        public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) { super(location); this.existingHelper = existingHelper; }
+        protected boolean exists() { return existingHelper.exists(location, "models", ".json"); }
+    }
+}

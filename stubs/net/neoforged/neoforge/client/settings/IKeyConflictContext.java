@@ -1,0 +1,6 @@
+// Stand-in for NeoForge 21.1, which is not served here: only what ffpackage calls.
+package net.neoforged.neoforge.client.settings;
+
+public interface IKeyConflictContext {
+    boolean isActive();
+}
