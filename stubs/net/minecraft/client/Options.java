@@ -14,7 +14,9 @@ public class Options {
     public boolean skipMultiplayerWarning;
     private final OptionInstance<Integer> guiScale = new OptionInstance<>(2);
     private final OptionInstance<Boolean> hideSplashTexts = new OptionInstance<>(false);
+    private CameraType cameraType = CameraType.FIRST_PERSON;
 
     public OptionInstance<Integer> guiScale() { return guiScale; }
     public OptionInstance<Boolean> hideSplashTexts() { return hideSplashTexts; }
+    public CameraType getCameraType() { return cameraType; }
 }

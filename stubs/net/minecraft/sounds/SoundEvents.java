@@ -10,6 +10,7 @@ public class SoundEvents {
     public static final Holder.Reference<SoundEvent> ARMOR_EQUIP_LEATHER = registerForHolder("item.armor.equip_leather");
     public static final Holder.Reference<SoundEvent> ARMOR_EQUIP_NETHERITE = registerForHolder("item.armor.equip_netherite");
     public static final SoundEvent ARMOR_STAND_PLACE = register("entity.armor_stand.place");
+    public static final SoundEvent BOOK_PAGE_TURN = register("item.book.page_turn");
     public static final SoundEvent BREWING_STAND_BREW = register("block.brewing_stand.brew");
     public static final SoundEvent BUCKET_EMPTY = register("item.bucket.empty");
     public static final SoundEvent BUCKET_FILL = register("item.bucket.fill");

@@ -98,6 +98,8 @@ public abstract class Entity implements SyncedDataHolder {
         tickCount++;
         if (vehicle != null) setPos(vehicle.getX(), vehicle.getY() + vehicle.getBbHeight(), vehicle.getZ());
         if (getY() < -128) discard();
+        AABB in = bb.deflate(1.0E-5);
+        for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(in.minX, in.minY, in.minZ), BlockPos.containing(in.maxX, in.maxY, in.maxZ))) level().getBlockState(p).entityInside(level(), p, this);
     }
     public void onAddedToLevel() {}
 

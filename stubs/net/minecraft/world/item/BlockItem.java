@@ -1,7 +1,9 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.world.item;
 
+import java.util.List;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
@@ -20,6 +22,7 @@ public class BlockItem extends Item {
 
     public Block getBlock() { return block; }
     @Override public String getDescriptionId() { return block.getDescriptionId(); }
+    @Override public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) { block.appendHoverText(stack, context, tooltip, flag); }
     @Override public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
 
     public InteractionResult place(BlockPlaceContext context) {
@@ -35,5 +38,8 @@ public class BlockItem extends Item {
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
 
-    protected BlockState getPlacementState(BlockPlaceContext context) { return block.getStateForPlacement(context); }
+    protected BlockState getPlacementState(BlockPlaceContext context) {
+        BlockState state = block.getStateForPlacement(context);
+        return state != null && state.canSurvive(context.getLevel(), context.getClickedPos()) ? state : null;
+    }
 }

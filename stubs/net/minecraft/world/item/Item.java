@@ -11,6 +11,8 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -88,6 +90,7 @@ public class Item implements ItemLike {
         FoodProperties f = getFoodProperties(stack, entity);
         return f != null ? f.eatDurationTicks() : 0;
     }
+    public SoundEvent getDrinkingSound() { return SoundEvents.GENERIC_DRINK; }
     public UseAnim getUseAnimation(ItemStack stack) { return food != null ? UseAnim.EAT : UseAnim.NONE; }
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
@@ -151,6 +154,8 @@ public class Item implements ItemLike {
             components.set(type, value);
             return this;
         }
+
+        public <T> Properties component(java.util.function.Supplier<? extends DataComponentType<T>> type, T value) { return component(type.get(), value); }
 
         DataComponentMap buildComponents() {
             if (maxDamage > 0) {

@@ -25,8 +25,9 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.extensions.IPlayerExtension;
 
-public abstract class Player extends LivingEntity {
+public abstract class Player extends LivingEntity implements IPlayerExtension {
     private final Inventory inventory = new Inventory(this);
     public final InventoryMenu inventoryMenu;
     public AbstractContainerMenu containerMenu;
@@ -93,6 +94,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public OptionalInt openMenu(MenuProvider provider) { return OptionalInt.empty(); }
+    public void openItemGui(ItemStack stack, InteractionHand hand) {}
     public void closeContainer() {
         containerMenu.removed(this);
         containerMenu = inventoryMenu;

@@ -29,6 +29,8 @@ public class Blocks {
     public static final Block IRON_BLOCK = register("iron_block", new Block(stone().strength(5.0F, 6.0F).sound(SoundType.METAL)));
     public static final Block CUT_COPPER = register("cut_copper", new Block(stone().strength(3.0F, 6.0F).sound(SoundType.COPPER)));
     public static final Block GRASS_BLOCK = register("grass_block", new Block(Properties.of().strength(0.6F).randomTicks().sound(SoundType.GRASS)));
+    public static final Block DIRT = register("dirt", new Block(Properties.of().strength(0.5F).sound(SoundType.GRAVEL)));
+    public static final Block FARMLAND = register("farmland", new Block(Properties.of().strength(0.6F).sound(SoundType.GRAVEL)));
     public static final Block SAND = register("sand", new Block(Properties.of().strength(0.5F).sound(SoundType.SAND)));
     public static final Block GRAVEL = register("gravel", new Block(Properties.of().strength(0.6F).sound(SoundType.GRAVEL)));
     public static final Block ICE = register("ice", new Block(Properties.of().strength(0.5F).randomTicks().noOcclusion().sound(SoundType.GLASS)));
@@ -50,9 +52,9 @@ public class Blocks {
     public static final Block IRON_DOOR = register("iron_door", new DoorBlock(BlockSetType.IRON, door().strength(5.0F).requiresCorrectToolForDrops().sound(SoundType.METAL)));
     public static final Block COPPER_DOOR = register("copper_door", new DoorBlock(BlockSetType.COPPER, door().strength(3.0F, 6.0F).requiresCorrectToolForDrops().sound(SoundType.COPPER)));
     public static final Block BAMBOO_BUTTON = register("bamboo_button", new Block(plant()));
-    public static final Block BAMBOO_SAPLING = register("bamboo_sapling", new Block(plant()));
-    public static final Block SWEET_BERRY_BUSH = register("sweet_berry_bush", new Block(plant()));
-    public static final Block WHEAT = register("wheat", new Block(plant()));
+    public static final Block BAMBOO_SAPLING = register("bamboo_sapling", new Block(plant().randomTicks()));
+    public static final Block SWEET_BERRY_BUSH = register("sweet_berry_bush", new Block(plant().randomTicks()));
+    public static final Block WHEAT = register("wheat", new Block(plant().randomTicks()));
     public static final Block CHEST = register("chest", new Block(wood().strength(2.5F)));
     public static final Block BARREL = register("barrel", new Block(wood().strength(2.5F)));
     public static final Block FURNACE = register("furnace", new Block(stone().strength(3.5F)));

@@ -46,7 +46,7 @@ import org.jetbrains.annotations.Nullable;
  * A stack of one to four balloons in a single cell. VARIANT holds the count minus one (0..3), and
  * the block entity stores each balloon's colour.
  */
-public class BalloonBlock extends DecorativeBlock implements EntityBlock, SimpleWaterloggedBlock {
+public class BalloonBlock extends DirectionalBlock implements EntityBlock, SimpleWaterloggedBlock {
     public static final IntegerProperty VARIANT = FFPBlockstateProperties.VARIANT;
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.WATERLOGGED;
     /**

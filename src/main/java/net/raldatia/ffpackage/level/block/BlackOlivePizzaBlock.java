@@ -2,7 +2,7 @@ package net.raldatia.ffpackage.level.block;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.raldatia.ffpackage.registries.FFPItemRegistry;
+import net.raldatia.ffpackage.registries.FFPItems;
 
 /**
  * Pizza block whose slice item is set by the override below.
@@ -18,6 +18,6 @@ public class BlackOlivePizzaBlock extends PizzaBlock {
      */
     @Override
     public ItemStack getPizzaSliceItem() {
-        return new ItemStack(FFPItemRegistry.DRIED_KELP_PIZZA_SLICE.asItem(), 2);
+        return new ItemStack(FFPItems.DRIED_KELP_PIZZA_SLICE.asItem(), 2);
     }
 }

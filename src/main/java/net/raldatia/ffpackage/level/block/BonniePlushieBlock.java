@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A plushie that checks, when placed, whether it has been set facing a Freddy plushie.
  */
-public class BonniePlushieBlock extends DecorativeBlock {
+public class BonniePlushieBlock extends DirectionalBlock {
     public BonniePlushieBlock(VoxelShape[] voxelShape, Properties properties) {
         super(voxelShape, properties);
     }

@@ -2,7 +2,7 @@ package net.raldatia.ffpackage.level.block;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.raldatia.ffpackage.registries.FFPItemRegistry;
+import net.raldatia.ffpackage.registries.FFPItems;
 
 /**
  * Pizza block that yields cheese pizza slices.
@@ -18,7 +18,7 @@ public class CheesePizzaBlock extends PizzaBlock {
      */
     @Override
     public ItemStack getPizzaSliceItem() {
-        return new ItemStack(FFPItemRegistry.CHEESE_PIZZA_SLICE.asItem(), 2);
+        return new ItemStack(FFPItems.CHEESE_PIZZA_SLICE.asItem(), 2);
     }
 
 }

@@ -23,7 +23,7 @@ import net.raldatia.ffpackage.level.block.ChildrensDrawingsBlock;
 import net.raldatia.ffpackage.level.block.ClothChairBlock;
 import net.raldatia.ffpackage.level.block.ClothTableBlock;
 import net.raldatia.ffpackage.level.block.CurtainBlock;
-import net.raldatia.ffpackage.level.block.DecorativeBlock;
+import net.raldatia.ffpackage.level.block.DirectionalBlock;
 import net.raldatia.ffpackage.level.block.FreddyPlushieBlock;
 import net.raldatia.ffpackage.level.block.HangingCloudBlock;
 import net.raldatia.ffpackage.level.block.HangingCloudChainBlock;
@@ -710,12 +710,12 @@ public class FFPDecorBlocks {
      */
     public static final DeferredBlock<Block> CHICA_PLUSHIE = registerBlock(
             "chica_the_chicken_plushie",
-            () -> new DecorativeBlock(FFPVoxelShapes.PLUSHIE, BlockBehaviour.Properties.ofFullCopy(FREDDY_PLUSHIE.get()))
+            () -> new DirectionalBlock(FFPVoxelShapes.PLUSHIE, BlockBehaviour.Properties.ofFullCopy(FREDDY_PLUSHIE.get()))
     );
 
     public static final DeferredBlock<Block> FOXY_PLUSHIE = registerBlock(
             "foxy_the_pirate_plushie",
-            () -> new DecorativeBlock(FFPVoxelShapes.PLUSHIE, BlockBehaviour.Properties.ofFullCopy(FREDDY_PLUSHIE.get()))
+            () -> new DirectionalBlock(FFPVoxelShapes.PLUSHIE, BlockBehaviour.Properties.ofFullCopy(FREDDY_PLUSHIE.get()))
     );
 
     /**
@@ -729,12 +729,12 @@ public class FFPDecorBlocks {
 
     public static final DeferredBlock<Block> SPRINGBONNIE_PLUSHIE = registerBlock(
             "springbonnie_plushie",
-            () -> new DecorativeBlock(FFPVoxelShapes.PLUSHIE, BlockBehaviour.Properties.ofFullCopy(FREDDY_PLUSHIE.get()))
+            () -> new DirectionalBlock(FFPVoxelShapes.PLUSHIE, BlockBehaviour.Properties.ofFullCopy(FREDDY_PLUSHIE.get()))
     );
 
     public static final DeferredBlock<Block> MR_CUPCAKE_PLUSHIE = registerBlock(
             "mr_cupcake_plushie",
-            () -> new DecorativeBlock(FFPVoxelShapes.CUPCAKE_PLUSHIE, BlockBehaviour.Properties.ofFullCopy(FREDDY_PLUSHIE.get()))
+            () -> new DirectionalBlock(FFPVoxelShapes.CUPCAKE_PLUSHIE, BlockBehaviour.Properties.ofFullCopy(FREDDY_PLUSHIE.get()))
     );
 
     //BALLOONS

@@ -1,0 +1,34 @@
+package net.raldatia.ffpackage.level.item;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.raldatia.ffpackage.level.entity.InvisibleItemFrame;
+
+public class InvisibleItemFrameItem extends Item {
+
+	/**
+	 * The type is taken for the registry's sake; the frame's placing constructor names it itself.
+	 */
+	public InvisibleItemFrameItem(EntityType<InvisibleItemFrame> pType, Properties pProperties) {
+		super(pProperties);
+	}
+
+	@Override
+	public InteractionResult useOn(UseOnContext pContext) {
+		Level level = pContext.getLevel();
+		if (!level.isClientSide) {
+			Direction face = pContext.getClickedFace();
+			// The frame occupies the block in front of the clicked face and hangs on it.
+			level.addFreshEntity(new InvisibleItemFrame(level, pContext.getClickedPos().relative(face), face));
+			Player player = pContext.getPlayer();
+			if (player == null || !player.hasInfiniteMaterials())
+				pContext.getItemInHand().shrink(1);
+		}
+		return InteractionResult.sidedSuccess(level.isClientSide);
+	}
+}

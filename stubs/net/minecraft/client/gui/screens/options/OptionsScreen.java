@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
+package net.minecraft.client.gui.screens.options;
+
+import net.minecraft.client.Options;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+public class OptionsScreen extends Screen {
+    private final Screen lastScreen;
+
+    public OptionsScreen(Screen lastScreen, Options options) {
+        super(Component.translatable("options.title"));
+        this.lastScreen = lastScreen;
+    }
+
+    public void onClose() { minecraft.setScreen(lastScreen); }
+}
