@@ -3,6 +3,8 @@ package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
@@ -12,4 +14,10 @@ public class LocalPlayer extends AbstractClientPlayer {
     }
 
     public void openItemGui(ItemStack stack, InteractionHand hand) {}
+
+    @Override
+    public void closeContainer() {
+        super.closeContainer();
+        MultiPlayerGameMode.toServer(ServerPlayer::closeContainer);
+    }
 }

@@ -1,13 +1,18 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.server.level;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
+    public final Set<BlockPos> changedBlocks = new LinkedHashSet<>();
     private final MinecraftServer server;
 
     public ServerLevel(MinecraftServer server) {
@@ -28,4 +33,7 @@ public class ServerLevel extends Level {
         addFreshEntity(entity);
         entity.getPassengers().forEach(this::addFreshEntityWithPassengers);
     }
+
+    @Override
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { changedBlocks.add(pos.immutable()); }
 }

@@ -3,7 +3,10 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 import java.util.OptionalInt;
+import java.util.function.Consumer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.world.MenuProvider;
@@ -16,6 +19,9 @@ public class ServerPlayer extends Player {
     public final ServerPlayerGameMode gameMode;
     private final PlayerAdvancements advancements = new PlayerAdvancements();
     public int containerCounter;
+    // What the last opened menu sends to the client: its title and extra data.
+    public Component menuTitle;
+    public Consumer<RegistryFriendlyByteBuf> menuExtraData;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, BlockPos.ZERO, 0.0F, profile);
@@ -38,7 +44,15 @@ public class ServerPlayer extends Player {
     public void nextContainerCounter() { containerCounter = containerCounter % 100 + 1; }
     public void initMenu(AbstractContainerMenu menu) {}
     @Override
+    public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
+        OptionalInt id = openMenu(provider);
+        menuExtraData = extraData;
+        return id;
+    }
+    @Override
     public OptionalInt openMenu(MenuProvider provider) {
+        menuTitle = provider.getDisplayName();
+        menuExtraData = null;
         if (containerMenu != inventoryMenu) closeContainer();
         nextContainerCounter();
         AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);

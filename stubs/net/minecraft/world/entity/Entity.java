@@ -41,7 +41,7 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Entity implements SyncedDataHolder {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private final EntityType<?> type;
-    private final int id = ENTITY_COUNTER.incrementAndGet();
+    private int id = ENTITY_COUNTER.incrementAndGet();
     protected UUID uuid = UUID.randomUUID();
     private final Level level;
     private Vec3 position = Vec3.ZERO;
@@ -82,6 +82,7 @@ public abstract class Entity implements SyncedDataHolder {
 
     public EntityType<?> getType() { return type; }
     public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public UUID getUUID() { return uuid; }
     public void setUUID(UUID uuid) { this.uuid = uuid; }
     public Level level() { return level; }

@@ -150,6 +150,7 @@ public abstract class Level implements WorldGenLevel {
         entity.onAddedToLevel();
         return true;
     }
+    public List<Entity> getAllEntities() { return List.copyOf(entities); }
     public Entity getEntity(int id) {
         for (Entity e : entities) if (e.getId() == id) return e;
         return null;

@@ -1,7 +1,9 @@
 // Stand-in for FML (NeoForge's mod loader), which is not served here: only what ffpackage calls.
 package net.neoforged.fml.config;
 
-public final class ModConfig {
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public record ModConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
     public enum Type {
         COMMON, CLIENT, SERVER, STARTUP
     }

@@ -1,11 +1,14 @@
 // Stand-in for NeoForge 21.1, which is not served here: only what ffpackage calls.
 package net.neoforged.neoforge.common;
 
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 public class ModConfigSpec {
     public final Map<String, ConfigValue<?>> values;
     private boolean loaded;
@@ -18,7 +21,20 @@ public class ModConfigSpec {
         return loaded;
     }
 
-    public void load() {
+    // Reads the file's values (NightConfig, as the host does) and writes back any missing key.
+    public void load(Path file) throws java.io.IOException {
+        java.nio.file.Files.createDirectories(file.getParent());
+        try (CommentedFileConfig config = CommentedFileConfig.builder(file).sync().build()) {
+            config.load();
+            for (ConfigValue<?> v : values.values()) {
+                Object stored = config.get(v.path);
+                if (stored == null) {
+                    config.set(v.path, v.get());
+                    if (v.comment != null) config.setComment(v.path, v.comment);
+                } else ((ConfigValue<Object>) v).set(stored);
+            }
+            config.save();
+        }
         loaded = true;
     }
 

@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface Recipe<T extends RecipeInput> {
-    Codec<Recipe<?>> CODEC = RecipeSerializer.dispatchCodec();
+    Codec<Recipe<?>> CODEC = Codec.lazyInitialized(RecipeSerializer::dispatchCodec);
 
     boolean matches(T input, Level level);
     ItemStack assemble(T input, HolderLookup.Provider registries);
