@@ -74,7 +74,7 @@ public final class TestWorld {
 
     private static void start() {
         try {
-            Launcher.start(Path.of("target/test-run"));
+            Launcher.start(Path.of(System.getProperty("standin.run", "target/test-run")));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
