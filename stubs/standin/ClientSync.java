@@ -22,6 +22,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 final class ClientSync {
+    static AbstractContainerMenu linked;
+
     static void sync() {
         Minecraft mc = Launcher.client;
         ServerPlayer sp = Launcher.player;
@@ -77,11 +79,16 @@ final class ClientSync {
                 lp.containerMenu = lp.inventoryMenu;
                 mc.setScreen(null);
             }
-        } else if (lp.containerMenu.containerId != menu.containerId) {
-            RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), sp.level().registryAccess());
-            if (sp.menuExtraData != null) sp.menuExtraData.accept(buf);
-            MenuScreens.create(menu.getType(), mc, menu.containerId, sp.menuTitle, buf);
+        } else if (lp.containerMenu.containerId != menu.containerId ? typed(menu) : linked != menu) {
+            // A menu without a type is opened on the client by the mod's own packet: its slots follow once it is there.
+            if (lp.containerMenu.containerId != menu.containerId) {
+                RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), sp.level().registryAccess());
+                if (sp.menuExtraData != null) sp.menuExtraData.accept(buf);
+                MenuScreens.create(menu.getType(), mc, menu.containerId, sp.menuTitle, buf);
+            }
+            linked = menu;
             AbstractContainerMenu clientMenu = lp.containerMenu;
+            for (int i = 0; i < menu.slots.size(); i++) clientMenu.setItem(i, menu.getSlot(i).getItem().copy());
             menu.addSlotListener(new ContainerListener() {
                 @Override
                 public void slotChanged(AbstractContainerMenu m, int slot, ItemStack stack) { clientMenu.setItem(slot, stack.copy()); }
@@ -90,5 +97,13 @@ final class ClientSync {
             });
         }
         sp.containerMenu.broadcastChanges();
+    }
+
+    static boolean typed(AbstractContainerMenu menu) {
+        try {
+            return menu.getType() != null;
+        } catch (UnsupportedOperationException e) {
+            return false;
+        }
     }
 }

@@ -21,6 +21,11 @@ import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.api.host.JeiHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -49,10 +54,12 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.WeatheringCopper;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
@@ -79,6 +86,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.server.ServerStartedEvent;
+import net.neoforged.neoforge.event.village.VillagerTradesEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -91,6 +99,7 @@ public final class Launcher {
     public static MinecraftServer server;
     public static ServerPlayer player;
     public static Minecraft client;
+    public static JeiHost jei;
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> CREATIVE_TABS = new LinkedHashMap<>();
     static Path classes;
 
@@ -112,6 +121,7 @@ public final class Launcher {
                 + EntityRenderersEvent.RegisterLayerDefinitions.LAYER_DEFINITIONS.size() + " layer definitions, "
                 + RegisterGuiLayersEvent.LAYERS.size() + " GUI layers, " + RegisterParticleProvidersEvent.PROVIDERS.size() + " particle providers, "
                 + RegisterKeyMappingsEvent.MAPPINGS.size() + " key mappings, " + RegisterMenuScreensEvent.SCREENS.size() + " menu screens");
+        System.out.println("JEI: " + jei.categories.size() + " categories, " + jei.layouts.size() + " recipes laid out");
         System.out.println("Catalog: " + net.raldatia.ffpackage.server.purchase.PurchaseSys.items().size() + " items for sale");
         System.out.println(player.getGameProfile().getName() + " logged in at " + player.blockPosition());
     }
@@ -128,7 +138,9 @@ public final class Launcher {
         bootstrapBuiltInData();
         loadDatapackRegistries(resources);
         loadTags(resources);
+        loadOxidizables(resources);
         server.reloadResources(resources);
+        loadVillagerTrades();
         NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
 
         ClientLevel level = new ClientLevel();
@@ -142,6 +154,10 @@ public final class Launcher {
         NetworkRegistry.clientPlayer = player;
         server.getPlayerList().placeNewPlayer(player);
         ClientSync.sync();
+        // JEI's part once the player has joined: its plugins fill it from the client's recipes.
+        List<IModPlugin> plugins = new ArrayList<>();
+        for (Class<?> type : annotated(JeiPlugin.class)) plugins.add((IModPlugin) type.getConstructor().newInstance());
+        jei = JeiHost.load(plugins.toArray(IModPlugin[]::new));
     }
 
     // One game tick: the server, what it sends to the client, then the client.
@@ -231,11 +247,26 @@ public final class Launcher {
         }
     }
 
+    // Each profession's trades by level, as mods leave them after VillagerTradesEvent.
+    static void loadVillagerTrades() {
+        VillagerTrades.TRADES.replaceAll((profession, offers) -> {
+            Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectOpenHashMap<>();
+            for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>(List.of(offers.getOrDefault(level, new VillagerTrades.ItemListing[0]))));
+            NeoForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
+            Int2ObjectMap<VillagerTrades.ItemListing[]> out = new Int2ObjectOpenHashMap<>();
+            trades.forEach((level, list) -> out.put(level.intValue(), list.toArray(VillagerTrades.ItemListing[]::new)));
+            return out;
+        });
+    }
+
     // The game's own data entries that the mod's data refers to.
     static void bootstrapBuiltInData() {
         DamageTypes.bootstrap(context(Registries.DAMAGE_TYPE));
         Enchantments.bootstrap(context(Registries.ENCHANTMENT));
         if (server != null) net.minecraft.world.level.biome.Biomes.bootstrap(context(Registries.BIOME));
+        // The game's own wool item tag: its sixteen coloured wools.
+        BuiltInRegistries.ITEM.bindTag(net.minecraft.tags.ItemTags.WOOL, BuiltInRegistries.ITEM.holders()
+                .filter(h -> h.key().location().getNamespace().equals("minecraft") && h.key().location().getPath().endsWith("_wool")).<Holder<net.minecraft.world.item.Item>>map(h -> h).toList());
     }
 
     static <T> BootstrapContext<T> context(ResourceKey<? extends Registry<T>> key) {
@@ -289,6 +320,14 @@ public final class Launcher {
         }
         registry.bindTag(TagKey.create(registry.key(), id), holders);
         return holders;
+    }
+
+    // NeoForge's data map data/neoforge/data_maps/block/oxidizables.json: the block each copper block weathers into.
+    static void loadOxidizables(MultiPackResourceManager resources) throws IOException {
+        JsonElement map = readJson(resources, "data_maps/block").get(ResourceLocation.fromNamespaceAndPath("neoforge", "oxidizables"));
+        if (map != null) for (Map.Entry<String, JsonElement> e : map.getAsJsonObject().getAsJsonObject("values").entrySet())
+            WeatheringCopper.NEXT_BY_BLOCK.put(BuiltInRegistries.BLOCK.get(ResourceLocation.parse(e.getKey())),
+                    BuiltInRegistries.BLOCK.get(ResourceLocation.parse(e.getValue().getAsJsonObject().get("next_oxidation_stage").getAsString())));
     }
 
     static String directory(ResourceLocation registry) {

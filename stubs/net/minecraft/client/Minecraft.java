@@ -29,6 +29,7 @@ public class Minecraft {
     public Screen screen;
     public final Options options = new Options();
     public final Font font = new Font();
+    public final KeyboardHandler keyboardHandler = new KeyboardHandler();
     public MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
     // render parts are set by the launcher
     public GameRenderer gameRenderer;

@@ -35,13 +35,19 @@ public class JeiHost implements IRecipeCategoryRegistration, IRecipeRegistration
     public final List<IRecipeCategory<?>> categories = new ArrayList<>();
     public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
     public final List<ClickArea> clickAreas = new ArrayList<>();
+    public final Map<Object, Layout> layouts = new LinkedHashMap<>();
 
     public static JeiHost load(IModPlugin... plugins) {
         JeiHost host = new JeiHost();
         for (IModPlugin p : plugins) p.registerCategories(host);
         for (IModPlugin p : plugins) p.registerRecipes(host);
         for (IModPlugin p : plugins) p.registerGuiHandlers(host);
+        for (IRecipeCategory<?> c : host.categories) host.layOut(c);
         return host;
+    }
+
+    private <T> void layOut(IRecipeCategory<T> category) {
+        for (Object r : recipes.getOrDefault(category.getRecipeType(), List.of())) layouts.put(r, layout(category, category.getRecipeType().recipeClass().cast(r)));
     }
 
     public <T> Layout layout(IRecipeCategory<T> category, T recipe) {

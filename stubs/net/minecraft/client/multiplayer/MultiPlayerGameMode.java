@@ -4,9 +4,12 @@ package net.minecraft.client.multiplayer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
 // The client's actions: done on the client, then the same action reaches the server's player.
@@ -21,6 +24,20 @@ public class MultiPlayerGameMode {
         InteractionResult result = player.getItemInHand(hand).use(player.level(), player, hand).getResult();
         toServer(sp -> sp.gameMode.useItem(sp, sp.level(), sp.getItemInHand(hand), hand));
         return result;
+    }
+
+    // A right click on an entity: first at the point hit, then (if that did nothing) on the entity as a whole.
+    public InteractionResult interactAt(Player player, Entity target, EntityHitResult hit, InteractionHand hand) {
+        Vec3 at = hit.getLocation().subtract(target.position());
+        int id = target.getId();
+        toServer(sp -> { Entity e = sp.level().getEntity(id); if (e != null) e.interactAt(sp, at, hand); });
+        return target.interactAt(player, at, hand);
+    }
+
+    public InteractionResult interact(Player player, Entity target, InteractionHand hand) {
+        int id = target.getId();
+        toServer(sp -> { Entity e = sp.level().getEntity(id); if (e != null) sp.interactOn(e, hand); });
+        return player.interactOn(target, hand);
     }
 
     public static void toServer(java.util.function.Consumer<ServerPlayer> action) {

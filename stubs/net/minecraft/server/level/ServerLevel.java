@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -13,6 +14,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
     public final Set<BlockPos> changedBlocks = new LinkedHashSet<>();
+    // Particles the server has sent to its players, counted; drawing them shows nothing.
+    public int particlesSent;
     private final MinecraftServer server;
 
     public ServerLevel(MinecraftServer server) {
@@ -32,6 +35,11 @@ public class ServerLevel extends Level {
     public void addFreshEntityWithPassengers(Entity entity) {
         addFreshEntity(entity);
         entity.getPassengers().forEach(this::addFreshEntityWithPassengers);
+    }
+
+    public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particlesSent += count;
+        return players().size();
     }
 
     @Override

@@ -91,10 +91,13 @@ public abstract class LivingEntity extends Entity {
         if (level().isClientSide || isDeadOrDying() || isRemoved()) return false;
         setHealth(getHealth() - amount);
         hurtTime = 10;
+        lastDamageSource = source;
         onDamageTaken(new DamageContainer(source, amount));
         if (isDeadOrDying()) die(source);
         return true;
     }
+    private DamageSource lastDamageSource;
+    public DamageSource getLastDamageSource() { return lastDamageSource; }
     public void onDamageTaken(DamageContainer container) {}
     public void die(DamageSource source) {
         if (dead || NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) return;
@@ -124,6 +127,7 @@ public abstract class LivingEntity extends Entity {
     public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
     public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
     public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
+    public boolean isHolding(java.util.function.Predicate<ItemStack> test) { return test.test(getMainHandItem()) || test.test(getOffhandItem()); }
     public void swing(InteractionHand hand) { swinging = true; swingTime = 0; swingingArm = hand; }
 
     public void startUsingItem(InteractionHand hand) {

@@ -72,7 +72,12 @@ public class Item implements ItemLike {
     public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId(stack)); }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.pass(player.getItemInHand(hand));
+        ItemStack stack = player.getItemInHand(hand);
+        FoodProperties f = getFoodProperties(stack, player);
+        if (f == null) return InteractionResultHolder.pass(stack);
+        if (!player.canEat(f.canAlwaysEat())) return InteractionResultHolder.fail(stack);
+        player.startUsingItem(hand);
+        return InteractionResultHolder.consume(stack);
     }
 
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }

@@ -35,7 +35,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(null, 0, (PatchedDataComponentMap) null);
+    public static final ItemStack EMPTY = new ItemStack(null, 0, new PatchedDataComponentMap(DataComponentMap.EMPTY));
     public static final Codec<ItemStack> CODEC = RecordCodecBuilder.create(i -> i.group(
         BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStack::getItem),
         Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount),

@@ -100,14 +100,14 @@ public abstract class Player extends LivingEntity implements IPlayerExtension {
         containerMenu = inventoryMenu;
     }
 
-    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-        return interactOn(entity, hand, new Vec3(0.0, Math.clamp(getEyeY() - entity.getY(), 0.0, entity.getBbHeight()), 0.0));
-    }
+    // A click at a point of the entity: interactAt there first, then the interaction with the whole entity.
     public InteractionResult interactOn(Entity entity, InteractionHand hand, Vec3 location) {
         InteractionResult r = entity.interactAt(this, location, hand);
-        if (r.consumesAction()) return r;
+        return r.consumesAction() ? r : interactOn(entity, hand);
+    }
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
-        r = entity.interact(this, hand);
+        InteractionResult r = entity.interact(this, hand);
         if (r.consumesAction() || stack.isEmpty() || !(entity instanceof LivingEntity living)) return r;
         r = stack.interactLivingEntity(this, living, hand);
         if (r.consumesAction() && stack.isEmpty()) setItemInHand(hand, ItemStack.EMPTY);

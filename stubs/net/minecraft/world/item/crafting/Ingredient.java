@@ -59,6 +59,8 @@ public class Ingredient implements Predicate<ItemStack> {
     }
 
     public boolean isEmpty() { return values.isEmpty(); }
+    @Override public boolean equals(Object o) { return o instanceof Ingredient i && i.values.equals(values); }
+    @Override public int hashCode() { return values.hashCode(); }
     public boolean hasNoItems() { return getItems().length == 0; }
 
     public interface Value {
@@ -70,6 +72,8 @@ public class Ingredient implements Predicate<ItemStack> {
             BuiltInRegistries.ITEM.byNameCodec().fieldOf("item").forGetter(v -> v.item().getItem())).apply(i, it -> new ItemValue(new ItemStack(it))));
 
         @Override public List<ItemStack> getItems() { return List.of(item); }
+        @Override public boolean equals(Object o) { return o instanceof ItemValue v && v.item.is(item.getItem()) && v.item.getCount() == item.getCount(); }
+        @Override public int hashCode() { return item.getItem().hashCode(); }
     }
 
     public record TagValue(TagKey<Item> tag) implements Value {

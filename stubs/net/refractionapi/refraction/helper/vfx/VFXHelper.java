@@ -11,7 +11,7 @@ public final class VFXHelper {
         int n = Math.max(1, (int) (step.length() * 4));
         for (int i = 0; i <= n; i++) {
             Vec3 p = from.add(step.scale((double) i / n));
-            level.addParticle(particle, p.x, p.y, p.z, 0, 0, 0);
+            level.sendParticles(particle, p.x, p.y, p.z, 1, 0, 0, 0, 0);
         }
     }
 }

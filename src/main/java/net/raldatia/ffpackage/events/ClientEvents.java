@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.raldatia.ffpackage.level.entity.Endo01;
@@ -38,10 +39,11 @@ public class ClientEvents {
         if (player == null) return;
         if (!player.getMainHandItem().is(FFPItems.FAZ_WRENCH) && !player.getOffhandItem().is(FFPItems.FAZ_WRENCH)) return;
         // When both hands hold a wrench, the main-hand one is used.
-        FazWrenchItem fazWrenchItem = (FazWrenchItem) (player.getMainHandItem().is(FFPItems.FAZ_WRENCH) ? player.getMainHandItem().getItem() : player.getOffhandItem().getItem());
+        ItemStack wrench = player.getMainHandItem().is(FFPItems.FAZ_WRENCH) ? player.getMainHandItem() : player.getOffhandItem();
+        FazWrenchItem fazWrenchItem = (FazWrenchItem) wrench.getItem();
         FazWrenchComponent selectedPlayer = fazWrenchItem.components().get(FFPDataComponents.FAZ_WRENCH.get());
         if (selectedPlayer == null) return;
-        BlockPos selectedPlayerPos = fazWrenchItem.getSelectedPlayer(player.getMainHandItem());
+        BlockPos selectedPlayerPos = fazWrenchItem.getSelectedPlayer(wrench);
         // BlockPos.ZERO is treated as no selection.
         if (selectedPlayerPos.equals(BlockPos.ZERO)) return;
         // Nothing is drawn unless the block at the stored position is still a showtape terminal.

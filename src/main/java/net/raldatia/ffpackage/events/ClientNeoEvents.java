@@ -1,5 +1,6 @@
 package net.raldatia.ffpackage.events;
 
+import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.world.entity.Pose;
@@ -10,7 +11,9 @@ import net.raldatia.ffpackage.client.gui.main_menu.FFPTitleScreenLeft;
 import net.raldatia.ffpackage.config.FFPClientConfig;
 import net.raldatia.ffpackage.networking.C2S.SetCrawlingPacket;
 import net.raldatia.ffpackage.networking.FFPMessages;
+import net.raldatia.ffpackage.registries.FFPDataComponents;
 import net.raldatia.ffpackage.util.FFPKeyBinds;
+import net.raldatia.ffpackage.util.PlayerFlashlights;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -27,6 +30,7 @@ public class ClientNeoEvents {
      * session.
      */
     public static boolean warningScreen = true;
+    private static final PlayerFlashlights FLASHLIGHT = new PlayerFlashlights();
 
     @SubscribeEvent
     public static void keyInput(InputEvent.Key event) {
@@ -51,6 +55,10 @@ public class ClientNeoEvents {
     @SubscribeEvent
     public static void clientTickEvent(ClientTickEvent.Pre event) {
         Minecraft minecraft = Minecraft.getInstance();
+        // The light follows the player while a flashlight in hand is on.
+        if (minecraft.player != null && minecraft.player.isHolding(stack -> stack.has(FFPDataComponents.FLASHLIGHT.value()) && stack.get(FFPDataComponents.FLASHLIGHT).isOn()))
+            FLASHLIGHT.updateFlashlights(minecraft.player, DeltaTracker.ONE);
+        else FLASHLIGHT.removeFlashlights();
 
         // Config values are read only once the client config has loaded.
         if (FFPClientConfig.SPEC.isLoaded()) {

@@ -14,17 +14,14 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.raldatia.ffpackage.FFPackage;
-import net.raldatia.ffpackage.level.block.entity.MidnightMotorMachineBlockEntity;
-import net.raldatia.ffpackage.level.inventory.MidnightMotoristMachineMenu;
+import net.raldatia.ffpackage.level.inventory.MidnightMotoristMenu;
 
 import org.joml.Vector2f;
 
-public class FruityMazeTestScreen extends AbstractContainerScreen<MidnightMotoristMachineMenu> {
+public class FruityMazeTestScreen extends AbstractContainerScreen<MidnightMotoristMenu> {
     public static final ResourceLocation BACKGROUND = FFPackage.resource("textures/gui/midnight_motorist_menu.png");
     public static final ResourceLocation PLAYER = FFPackage.resource("midnight_motor/pink_car");
     public static final ResourceLocation MAZE = FFPackage.resource("fruity_maze/maze");
-
-    public final MidnightMotorMachineBlockEntity blockEntity;
 
     public Vector2f worldOffset = new Vector2f(142, 161);
     public Vector2f playerOffset = new Vector2f(0, 0);
@@ -40,9 +37,8 @@ public class FruityMazeTestScreen extends AbstractContainerScreen<MidnightMotori
     final int carWidth = 7;
     final int carHeight = 5;
 
-    public FruityMazeTestScreen(MidnightMotoristMachineMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
+    public FruityMazeTestScreen(MidnightMotoristMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pMenu, pPlayerInventory, pTitle);
-        this.blockEntity = pMenu.blockEntity;
     }
 
     @Override

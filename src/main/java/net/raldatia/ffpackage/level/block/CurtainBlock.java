@@ -1,12 +1,14 @@
 package net.raldatia.ffpackage.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.raldatia.ffpackage.level.item.CurtainBlockItem;
 import net.refractionapi.refraction.helper.registry.block.BaseHorizontalBlock;
 
 /**
@@ -21,6 +23,12 @@ public class CurtainBlock extends BaseHorizontalBlock {
 
     public CurtainBlock(BlockBehaviour.Properties properties) {
         super(properties);
+    }
+
+    // A curtain item clicked on a curtain targets it, so CurtainBlockItem can hang the new one below.
+    @Override
+    protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
+        return context.getItemInHand().getItem() instanceof CurtainBlockItem || super.canBeReplaced(state, context);
     }
 
     @Override

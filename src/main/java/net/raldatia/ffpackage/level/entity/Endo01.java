@@ -144,7 +144,8 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
     }
 
     protected void registerGoals() {
-        this.goalSelector.addGoal(1, new EndoStrollGoal(this, 1.0));
+        // Below the Chica goals, so that they can take MOVE from the ever-ready stroll goal.
+        this.goalSelector.addGoal(2, new EndoStrollGoal(this, 1.0));
         this.goalSelector.addGoal(1, new EndoAttackGoal(this, 1.0, false));
         // Players are targeted unless they are crawling while inside a ClothTableBlock.
         this.targetSelector.addGoal(1, new NearestAttackableTargetGoal<>(this, Player.class, true, true) {
@@ -712,6 +713,7 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
 
                     ItemEntity itemEntity = EntityType.ITEM.create(level());
                     if (itemEntity != null) {
+                        itemEntity.setPos(this.blockPosition().getCenter());
                         itemEntity.setDeltaMovement(0.0F, 0.08F, 0.0F);
                         itemEntity.setUnlimitedLifetime();
                         itemEntity.setItem(getInventory().getItem(0));

@@ -26,6 +26,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.raldatia.ffpackage.FFPackage;
 import net.raldatia.ffpackage.client.gui.components.MidnightMotorCar;
 import net.raldatia.ffpackage.level.inventory.SmallArcadeMachineMenu;
+import net.raldatia.ffpackage.networking.C2S.MMCarsHitPacket;
 import net.raldatia.ffpackage.networking.C2S.MinigameRewardPacket;
 import net.raldatia.ffpackage.networking.C2S.MinigameTokenPacket;
 import net.raldatia.ffpackage.networking.FFPMessages;
@@ -307,6 +308,7 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<SmallArcadeM
                     gameActive = false;
                     gameWon = true;
                     FFPMessages.sendToServer(new MinigameRewardPacket(100));
+                    FFPMessages.sendToServer(new MMCarsHitPacket(carsHit, carCounter));
                     this.onClose();
                 }
                 if (completedLap) {

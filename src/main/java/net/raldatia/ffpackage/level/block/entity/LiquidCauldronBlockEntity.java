@@ -251,6 +251,7 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
 
         if ((this.fluidItem == null || this.fluidItem.isEmpty()) && this.items.stream().allMatch(ItemStack::isEmpty)) {
             this.level.setBlock(this.getBlockPos(), Blocks.CAULDRON.defaultBlockState(), 3);
+            return;
         }
 
         // The mixer is looked for two blocks above the cauldron.

@@ -141,8 +141,8 @@ public class SodaStandBlockEntity extends BaseEntityBlock implements MenuProvide
         pTag.put("inventory", itemHandler.serializeNBT(pRegistries));
 
         pTag.putInt("soda1Progress", soda1Progress);
-        pTag.putInt("soda2Progress", soda3Progress); // soda2 and soda3 progress are stored under swapped keys
-        pTag.putInt("soda3Progress", soda2Progress);
+        pTag.putInt("soda2Progress", soda2Progress);
+        pTag.putInt("soda3Progress", soda3Progress);
 
         pTag.putString("soda1Background", soda1Background);
         pTag.putString("soda2Background", soda2Background);

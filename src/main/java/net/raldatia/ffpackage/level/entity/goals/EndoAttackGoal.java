@@ -105,8 +105,8 @@ public class EndoAttackGoal extends Goal {
                     endo.setTarget(target);
                     followingTargetEvenIfNotSeen = true;
                     endo.getNavigation().moveTo(target, 1.5);
-                    // foxyAttackTick is not reset in this method. Once it reaches 1200, any chase
-                    // tick with a live target sends the endo home.
+                    // foxyAttackTick is reset when the goal starts. Once it reaches 1200, the
+                    // chase ends and the endo is sent home.
                     if (foxyAttackTick >= 1200 && target.isAlive()) {
                         endo.getNavigation().stop();
                         Vec3 vec3 = endo.getSpawnPosition().getBottomCenter();
@@ -228,6 +228,19 @@ public class EndoAttackGoal extends Goal {
                 }
             }
         }
+    }
+
+    // The chase marks the endo aggressive (its speed bonus, and the stroll and Chica goals give way)
+    // and starts Foxy's 1200-tick sprint afresh.
+    @Override
+    public void start() {
+        this.endo.setAggressive(true);
+        this.foxyAttackTick = 0;
+    }
+
+    @Override
+    public void stop() {
+        this.endo.setAggressive(false);
     }
 
     @Override
