@@ -105,6 +105,18 @@ public final class Launcher {
 
     // java standin.Launcher [gameDir] | data <outputDir>
     public static void main(String[] args) throws Exception {
+        // The game runs inside the class loader that applies the mod's mixins (MixinHost).
+        ClassLoader game = MixinHost.loader();
+        if (Launcher.class.getClassLoader() != game) {
+            Thread.currentThread().setContextClassLoader(game);
+            try {
+                game.loadClass(Launcher.class.getName()).getMethod("main", String[].class).invoke(null, (Object) args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                if (e.getCause() instanceof Exception cause) throw cause;
+                throw (Error) e.getCause();
+            }
+            return;
+        }
         if (args.length == 2 && args[0].equals("data")) {
             runData(Path.of(args[1]));
             return;

@@ -23,7 +23,6 @@ import net.raldatia.ffpackage.TestWorld;
 import net.raldatia.ffpackage.client.gui.main_menu.*;
 import net.raldatia.ffpackage.config.FFPClientConfig;
 import net.raldatia.ffpackage.events.ClientNeoEvents;
-import net.raldatia.ffpackage.mixins.LocalPlayerMixin;
 import net.raldatia.ffpackage.registries.FFPItems;
 
 import org.junit.jupiter.api.AfterEach;
@@ -97,16 +96,22 @@ class MenuScreensTest {
     }
 
     @Test
-    void theHandbookOpensAsTheMixinDoesAndItsPageButtonsStayWithinTheBook() {
-        LocalPlayerMixin mixin = new LocalPlayerMixin();
-        mixin.openItemGui(new ItemStack(Items.EMERALD), InteractionHand.MAIN_HAND, null);
+    void usingTheHandbookOpensItsScreenWhosePageButtonsStayWithinTheBook() {
+        use(Items.EMERALD);
         assertNull(mc().screen);
-        mixin.openItemGui(new ItemStack(FFPItems.FAZBEAR_ANIMATRONIC_HANDBOOK.get()), InteractionHand.MAIN_HAND, null);
+        use(FFPItems.FAZBEAR_ANIMATRONIC_HANDBOOK.get());
         AnimatronicHandbookScreen book = assertInstanceOf(AnimatronicHandbookScreen.class, mc().screen);
         for (int i = 0; i < 8; i++) click(book, book.pageForward);
         assertEquals(13, book.currentPage);
         for (int i = 0; i < 8; i++) click(book, book.pageBack);
         assertEquals(1, book.currentPage);
+    }
+
+    // The player holds the item and right-clicks: LocalPlayer.openItemGui, where LocalPlayerMixin applies.
+    private static void use(net.minecraft.world.item.Item item) {
+        TestWorld.player().setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+        TestWorld.tick(1);
+        mc().gameMode.useItem(mc().player, InteractionHand.MAIN_HAND);
     }
 
     private static void click(Screen screen, AbstractWidget button) {

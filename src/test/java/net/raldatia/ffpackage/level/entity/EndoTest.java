@@ -28,11 +28,8 @@ import net.raldatia.ffpackage.TestWorld;
 import net.raldatia.ffpackage.client.gui.EndoConfigScreen;
 import net.raldatia.ffpackage.level.block.AssemblyStandBlock;
 import net.raldatia.ffpackage.level.block.entity.ShowtapeTerminalBlockEntity;
-import net.raldatia.ffpackage.level.inventory.EndoConfigMenu;
 import net.raldatia.ffpackage.level.item.components.CPUOverheatComponent;
 import net.raldatia.ffpackage.level.item.components.EndoSpawnerComponents;
-import net.raldatia.ffpackage.networking.FFPMessages;
-import net.raldatia.ffpackage.networking.S2C.OpenEndoScreenPacket;
 import net.raldatia.ffpackage.registries.FFPDataComponents;
 import net.raldatia.ffpackage.registries.FFPItems;
 import net.raldatia.ffpackage.registries.blocks.FFPBlocks;
@@ -96,7 +93,6 @@ class EndoTest {
         Endo01 endo = placeEndo(TestWorld.freshSpot(), false, 0);
         ServerPlayer p = TestWorld.player();
         assertTrue(interact(endo, FFPItems.SCREWDRIVER.get(), 0, 1.3).consumesAction());
-        openConfigAsTheMixinDoes(p, endo);
         TestWorld.tick(2);
         EndoConfigScreen screen = assertInstanceOf(EndoConfigScreen.class, Minecraft.getInstance().screen);
         assertEquals(endo.getId(), screen.endoSkeleton.getId());
@@ -336,14 +332,5 @@ class EndoTest {
 
     private static void press(EndoConfigScreen screen, AbstractWidget widget) {
         assertTrue(screen.mouseClicked(widget.getX() + 1, widget.getY() + 1, 0));
-    }
-
-    /** The body of ServerPlayerMixin.ffpackage_1_21_1$openEndoConfigScreen, which the stand-in does not apply yet. */
-    private static void openConfigAsTheMixinDoes(ServerPlayer p, Endo01 endo) {
-        if (p.containerMenu != p.inventoryMenu) p.closeContainer();
-        p.nextContainerCounter();
-        FFPMessages.sendToPlayer(new OpenEndoScreenPacket(p.containerCounter, endo.getId()), p);
-        p.containerMenu = new EndoConfigMenu(p.containerCounter, p.getInventory(), endo.getInventory(), endo);
-        p.initMenu(p.containerMenu);
     }
 }
