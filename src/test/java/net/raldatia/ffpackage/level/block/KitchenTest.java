@@ -144,7 +144,9 @@ class KitchenTest {
             TestWorld.place(p, (p.getY() - pos.getY()) % 2 != 0 ? Blocks.STONE.defaultBlockState() : Blocks.AIR.defaultBlockState());
         TestWorld.place(pos, FFPBlocks.COOKED_CHEESE_PIZZA.get());
         PizzaBlockEntity pizza = (PizzaBlockEntity) TestWorld.level().getBlockEntity(pos);
-        AABB near = new AABB(pos).inflate(12);
+        // Rats of earlier tests wander: only this pizza's rats may be in the level.
+        AABB near = new AABB(pos).inflate(1000);
+        TestWorld.level().getEntitiesOfClass(RatEntity.class, near).forEach(RatEntity::discard);
         TestWorld.tick(1201);
         assertEquals(0, TestWorld.level().getEntitiesOfClass(RatEntity.class, near).size());
         for (int i = 0; i < 16 && TestWorld.level().getEntitiesOfClass(RatEntity.class, near).isEmpty(); i++) TestWorld.tick(1200);
