@@ -23,9 +23,16 @@ public abstract class SmallArcadeMachineMenu extends AbstractContainerMenu {
     protected final SimpleContainer tokenContainer = new SimpleContainer(1);
 
     protected SmallArcadeMachineMenu(MenuType<?> pMenuType, int pContainerId, Inventory inv, ContainerLevelAccess pAccess) {
+        this(pMenuType, pContainerId, inv, pAccess, 0);
+    }
+
+    /**
+     * The tall cabinets' screens are taller, so their slots sit lower by yOffset.
+     */
+    SmallArcadeMachineMenu(MenuType<?> pMenuType, int pContainerId, Inventory inv, ContainerLevelAccess pAccess, int yOffset) {
         super(pMenuType, pContainerId);
         this.access = pAccess;
-        this.addSlot(new Slot(tokenContainer, 0, 136, 59) {
+        this.addSlot(new Slot(tokenContainer, 0, 136, 59 + yOffset) {
             @Override
             public boolean mayPlace(@NotNull ItemStack stack) {
                 return stack.is(FFPItems.FAZ_TOKEN);
@@ -39,11 +46,11 @@ public abstract class SmallArcadeMachineMenu extends AbstractContainerMenu {
 
         for (int row = 0; row < 3; ++row) {
             for (int column = 0; column < 9; ++column) {
-                this.addSlot(new Slot(inv, column + row * 9 + 9, 8 + column * 18, 101 + row * 18));
+                this.addSlot(new Slot(inv, column + row * 9 + 9, 8 + column * 18, 101 + yOffset + row * 18));
             }
         }
         for (int hotbarSlot = 0; hotbarSlot < 9; ++hotbarSlot) {
-            this.addSlot(new Slot(inv, hotbarSlot, 8 + hotbarSlot * 18, 159));
+            this.addSlot(new Slot(inv, hotbarSlot, 8 + hotbarSlot * 18, 159 + yOffset));
         }
     }
 
