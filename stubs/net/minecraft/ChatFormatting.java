@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft;
 
-import com.mojang.serialization.Codec;
 import java.util.Arrays;
 import net.minecraft.util.StringRepresentable;
 
@@ -11,22 +10,16 @@ public enum ChatFormatting implements StringRepresentable {
     GREEN('a', 0x55FF55), AQUA('b', 0x55FFFF), RED('c', 0xFF5555), LIGHT_PURPLE('d', 0xFF55FF), YELLOW('e', 0xFFFF55), WHITE('f', 0xFFFFFF),
     OBFUSCATED('k', -1), BOLD('l', -1), STRIKETHROUGH('m', -1), UNDERLINE('n', -1), ITALIC('o', -1), RESET('r', -2);
 
-    public static final Codec<ChatFormatting> CODEC = StringRepresentable.fromEnum(ChatFormatting::values);
     public static final char PREFIX_CODE = '\u00a7';
     private final char code;
     private final int color;
 
     ChatFormatting(char code, int color) { this.code = code; this.color = color; }
 
-    public char getChar() { return code; }
-    public int getId() { return isColor() ? ordinal() : -1; }
-    public boolean isFormat() { return color == -1; }
     public boolean isColor() { return color >= 0; }
     public Integer getColor() { return isColor() ? color : null; }
     public String getName() { return name().toLowerCase(); }
     public String getSerializedName() { return getName(); }
     @Override public String toString() { return "" + PREFIX_CODE + code; }
     public static ChatFormatting getByName(String name) { return name == null ? null : Arrays.stream(values()).filter(f -> f.getName().equals(name.toLowerCase())).findFirst().orElse(null); }
-    public static ChatFormatting getByCode(char c) { return Arrays.stream(values()).filter(f -> f.code == Character.toLowerCase(c)).findFirst().orElse(null); }
-    public static String stripFormatting(String s) { return s == null ? null : s.replaceAll("(?i)\u00a7[0-9a-fk-or]", ""); }
 }

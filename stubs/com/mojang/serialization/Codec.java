@@ -17,11 +17,8 @@ import java.util.function.Supplier;
 public interface Codec<A> {
     Codec<Boolean> BOOL = prim(DynamicOps::createBoolean, DynamicOps::getBooleanValue);
     Codec<Byte> BYTE = prim(DynamicOps::createByte, (o, t) -> o.getNumberValue(t).map(Number::byteValue));
-    Codec<Short> SHORT = prim(DynamicOps::createShort, (o, t) -> o.getNumberValue(t).map(Number::shortValue));
     Codec<Integer> INT = prim(DynamicOps::createInt, (o, t) -> o.getNumberValue(t).map(Number::intValue));
-    Codec<Long> LONG = prim(DynamicOps::createLong, (o, t) -> o.getNumberValue(t).map(Number::longValue));
     Codec<Float> FLOAT = prim(DynamicOps::createFloat, (o, t) -> o.getNumberValue(t).map(Number::floatValue));
-    Codec<Double> DOUBLE = prim(DynamicOps::createDouble, (o, t) -> o.getNumberValue(t).map(Number::doubleValue));
     Codec<String> STRING = prim(DynamicOps::createString, DynamicOps::getStringValue);
 
     <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);
@@ -61,10 +58,6 @@ public interface Codec<A> {
 
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
         return flatXmap(to, s -> DataResult.success(from.apply(s)));
-    }
-
-    default <S> Codec<S> flatComapMap(Function<? super A, ? extends S> to, Function<? super S, ? extends DataResult<? extends A>> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), from);
     }
 
     default Codec<A> validate(Function<A, DataResult<A>> check) { return flatXmap(check, check); }

@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.function.UnaryOperator;
@@ -15,9 +14,7 @@ public final class DataResult<R> {
 
     public static <R> DataResult<R> success(R result) { return new DataResult<>(result, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
-    public static <R> DataResult<R> error(Supplier<String> message, R partial) { return new DataResult<>(partial, message); }
     public Optional<R> result() { return err == null ? Optional.ofNullable(value) : Optional.empty(); }
-    public Optional<Error<R>> error() { return err == null ? Optional.empty() : Optional.of(new Error<>(err)); }
     public boolean isSuccess() { return err == null; }
     public boolean isError() { return err != null; }
     public R getOrThrow() { return getOrThrow(IllegalStateException::new); }
@@ -25,11 +22,6 @@ public final class DataResult<R> {
         if (err != null) throw exception.apply(err.get());
         return value;
     }
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (err != null) onError.accept(err.get());
-        return Optional.ofNullable(value);
-    }
-    public Optional<R> resultOrPartial() { return Optional.ofNullable(value); }
     public <T> DataResult<T> map(Function<? super R, ? extends T> f) {
         return err != null && value == null ? error(err) : new DataResult<>(f.apply(value), err);
     }
@@ -39,11 +31,5 @@ public final class DataResult<R> {
         return err == null ? r : new DataResult<>(r.value, r.err == null ? err : () -> err.get() + "; " + r.err.get());
     }
     public DataResult<R> mapError(UnaryOperator<String> f) { return err == null ? this : new DataResult<>(value, () -> f.apply(err.get())); }
-    public DataResult<R> ifSuccess(Consumer<? super R> c) { if (err == null) c.accept(value); return this; }
-    public DataResult<R> ifError(Consumer<? super Error<R>> c) { if (err != null) c.accept(new Error<>(err)); return this; }
     @Override public String toString() { return err == null ? "DataResult.Success[" + value + "]" : "DataResult.Error['" + err.get() + "']"; }
-
-    public record Error<R>(Supplier<String> messageSupplier) {
-        public String message() { return messageSupplier.get(); }
-    }
 }

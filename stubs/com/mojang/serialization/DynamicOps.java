@@ -19,14 +19,10 @@ public interface DynamicOps<T> {
 
     default T createBoolean(boolean b) { return createByte((byte) (b ? 1 : 0)); }
     default T createByte(byte b) { return createNumeric(b); }
-    default T createShort(short s) { return createNumeric(s); }
     default T createInt(int i) { return createNumeric(i); }
-    default T createLong(long l) { return createNumeric(l); }
     default T createFloat(float f) { return createNumeric(f); }
-    default T createDouble(double d) { return createNumeric(d); }
     default DataResult<Boolean> getBooleanValue(T input) { return getNumberValue(input).map(n -> n.byteValue() != 0); }
     default T emptyMap() { return createMap(Stream.empty()); }
-    default T emptyList() { return createList(Stream.empty()); }
 
     default DataResult<Map<String, T>> getMap(T input) {
         return getMapValues(input).flatMap(s -> {
@@ -42,16 +38,5 @@ public interface DynamicOps<T> {
 
     default T createMap(Map<String, T> map) {
         return createMap(map.entrySet().stream().map(e -> Pair.of(createString(e.getKey()), e.getValue())));
-    }
-
-    default <U> U convertTo(DynamicOps<U> out, T input) {
-        if (input == null || input.equals(empty())) return out.empty();
-        DataResult<Stream<Pair<T, T>>> map = getMapValues(input);
-        if (map.isSuccess()) return out.createMap(map.getOrThrow().map(p -> Pair.of(convertTo(out, p.getFirst()), convertTo(out, p.getSecond()))));
-        DataResult<Stream<T>> list = getStream(input);
-        if (list.isSuccess()) return out.createList(list.getOrThrow().map(e -> convertTo(out, e)));
-        DataResult<Number> n = getNumberValue(input);
-        if (n.isSuccess()) return out.createNumeric(n.getOrThrow());
-        return getStringValue(input).map(out::createString).result().orElseGet(out::empty);
     }
 }

@@ -4,18 +4,12 @@ package net.minecraft.advancements;
 import com.mojang.serialization.Codec;
 import java.util.Collection;
 import java.util.List;
-import java.util.function.Predicate;
 
 public record AdvancementRequirements(List<List<String>> requirements) {
     public static final Codec<AdvancementRequirements> CODEC = Codec.STRING.listOf().listOf().xmap(AdvancementRequirements::new, AdvancementRequirements::requirements);
 
     public static AdvancementRequirements allOf(Collection<String> criteria) { return new AdvancementRequirements(criteria.stream().map(List::of).toList()); }
     public static AdvancementRequirements anyOf(Collection<String> criteria) { return new AdvancementRequirements(List.of(List.copyOf(criteria))); }
-
-    public boolean test(Predicate<String> done) {
-        for (List<String> group : requirements) if (group.stream().noneMatch(done)) return false;
-        return true;
-    }
 
     public interface Strategy {
         Strategy AND = AdvancementRequirements::allOf;

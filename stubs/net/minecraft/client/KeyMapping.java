@@ -9,11 +9,9 @@ import net.neoforged.neoforge.client.settings.KeyConflictContext;
 
 public class KeyMapping {
     private static final List<KeyMapping> ALL = new ArrayList<>();
-    private final String name;
     private final String category;
     private final IKeyConflictContext context;
     private InputConstants.Key key;
-    private boolean isDown;
     private int clickCount;
 
     public KeyMapping(String name, int keyCode, String category) {
@@ -21,7 +19,6 @@ public class KeyMapping {
     }
 
     public KeyMapping(String name, IKeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
         this.context = context;
         this.key = type.getOrCreate(keyCode);
         this.category = category;
@@ -36,12 +33,9 @@ public class KeyMapping {
         for (KeyMapping m : ALL) if (m.key.equals(key)) m.setDown(down && m.context.isActive());
     }
 
-    public String getName() { return name; }
     public String getCategory() { return category; }
     public InputConstants.Key getKey() { return key; }
-    public void setKey(InputConstants.Key key) { this.key = key; }
-    public boolean isDown() { return isDown; }
-    public void setDown(boolean down) { isDown = down; }
+    public void setDown(boolean down) {}
 
     public boolean consumeClick() {
         if (clickCount == 0) return false;

@@ -59,10 +59,6 @@ public class Minecraft {
         if (next != null) next.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
     }
 
-    public void execute(Runnable task) {
-        synchronized (tasks) { tasks.add(task); }
-    }
-
     public void tick() {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
         for (Runnable r; (r = pollTask()) != null; ) r.run();

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
 import io.netty.buffer.ByteBuf;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +14,6 @@ import net.minecraft.world.phys.Vec3;
 
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-    public static final Codec<BlockPos> CODEC = Codec.INT.listOf().comapFlatMap(
-            l -> l.size() == 3 ? DataResult.success(new BlockPos(l.get(0), l.get(1), l.get(2))) : DataResult.error(() -> "BlockPos needs 3 ints: " + l),
-            p -> List.of(p.getX(), p.getY(), p.getZ()));
     public static final StreamCodec<ByteBuf, BlockPos> STREAM_CODEC = ByteBufCodecs.LONG.map(BlockPos::of, BlockPos::asLong);
 
     public BlockPos(int x, int y, int z) { super(x, y, z); }
@@ -30,9 +25,6 @@ public class BlockPos extends Vec3i {
     public long asLong() { return ((long) getX() & 0x3FFFFFFL) << 38 | ((long) getZ() & 0x3FFFFFFL) << 12 | (long) getY() & 0xFFFL; }
 
     @Override public BlockPos offset(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(getX() + dx, getY() + dy, getZ() + dz); }
-    public BlockPos offset(Vec3i v) { return offset(v.getX(), v.getY(), v.getZ()); }
-    public BlockPos subtract(Vec3i v) { return offset(-v.getX(), -v.getY(), -v.getZ()); }
-    @Override public BlockPos multiply(int f) { return new BlockPos(getX() * f, getY() * f, getZ() * f); }
     public BlockPos above() { return above(1); }
     public BlockPos above(int n) { return offset(0, n, 0); }
     public BlockPos below() { return below(1); }
@@ -44,7 +36,6 @@ public class BlockPos extends Vec3i {
     public BlockPos relative(Direction d) { return relative(d, 1); }
     public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
     public BlockPos immutable() { return this; }
-    public MutableBlockPos mutable() { return new MutableBlockPos(getX(), getY(), getZ()); }
     public Vec3 getCenter() { return Vec3.atCenterOf(this); }
     public Vec3 getBottomCenter() { return Vec3.atBottomCenterOf(this); }
 
@@ -64,18 +55,4 @@ public class BlockPos extends Vec3i {
     }
 
     public static Stream<BlockPos> betweenClosedStream(BlockPos a, BlockPos b) { return StreamSupport.stream(betweenClosed(a, b).spliterator(), false); }
-
-    public static class MutableBlockPos extends BlockPos {
-        public MutableBlockPos() { this(0, 0, 0); }
-        public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
-
-        public MutableBlockPos set(int x, int y, int z) { setX(x); setY(y); setZ(z); return this; }
-        public MutableBlockPos set(Vec3i v) { return set(v.getX(), v.getY(), v.getZ()); }
-        public MutableBlockPos setWithOffset(Vec3i v, Direction d) { return set(v.getX() + d.getStepX(), v.getY() + d.getStepY(), v.getZ() + d.getStepZ()); }
-        public MutableBlockPos move(Direction d) { return move(d, 1); }
-        public MutableBlockPos move(Direction d, int n) { return set(getX() + d.getStepX() * n, getY() + d.getStepY() * n, getZ() + d.getStepZ() * n); }
-        public MutableBlockPos move(int dx, int dy, int dz) { return set(getX() + dx, getY() + dy, getZ() + dz); }
-        @Override public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(getX() + dx, getY() + dy, getZ() + dz); }
-        @Override public BlockPos immutable() { return new BlockPos(this); }
-    }
 }

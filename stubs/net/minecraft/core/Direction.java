@@ -1,18 +1,14 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
-import net.minecraft.util.RandomSource;
 import net.minecraft.util.StringRepresentable;
 
 public enum Direction implements StringRepresentable {
     DOWN(1, -1, 0, -1, 0), UP(0, -1, 0, 1, 0), NORTH(3, 2, 0, 0, -1), SOUTH(2, 0, 0, 0, 1), WEST(5, 1, -1, 0, 0), EAST(4, 3, 1, 0, 0);
 
-    public static final Codec<Direction> CODEC = StringRepresentable.fromEnum(Direction::values);
     private static final Direction[] BY_2D = {SOUTH, WEST, NORTH, EAST};
     private final int opposite, data2d;
     private final Vec3i normal;
@@ -29,48 +25,33 @@ public enum Direction implements StringRepresentable {
         return BY_2D[(data2d + turn) & 3];
     }
     public float toYRot() { return (data2d & 3) * 90; }
-    public Vec3i getNormal() { return normal; }
     public int getStepX() { return normal.getX(); }
     public int getStepY() { return normal.getY(); }
     public int getStepZ() { return normal.getZ(); }
     public Axis getAxis() { return normal.getX() != 0 ? Axis.X : normal.getY() != 0 ? Axis.Y : Axis.Z; }
-    public AxisDirection getAxisDirection() { return getStepX() + getStepY() + getStepZ() > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE; }
     public String getName() { return name().toLowerCase(); }
     public String getSerializedName() { return getName(); }
     public static Direction from3DDataValue(int i) { return values()[Math.floorMod(i, 6)]; }
     public static Direction from2DDataValue(int i) { return BY_2D[Math.floorMod(i, 4)]; }
     public static Direction fromYRot(double rot) { return from2DDataValue((int) Math.floor(rot / 90.0 + 0.5)); }
-    public static Direction fromAxisAndDirection(Axis a, AxisDirection d) {
-        return switch (a) { case X -> d == AxisDirection.POSITIVE ? EAST : WEST; case Y -> d == AxisDirection.POSITIVE ? UP : DOWN; case Z -> d == AxisDirection.POSITIVE ? SOUTH : NORTH; };
-    }
-    public static Direction byName(String name) { return Arrays.stream(values()).filter(d -> d.getName().equals(name)).findFirst().orElse(null); }
-    public static Direction getRandom(RandomSource r) { return values()[r.nextInt(6)]; }
-    public static Stream<Direction> stream() { return Arrays.stream(values()); }
     @Override public String toString() { return getName(); }
-
-    public enum AxisDirection { POSITIVE, NEGATIVE; public int getStep() { return this == POSITIVE ? 1 : -1; } }
 
     public enum Axis implements StringRepresentable, Predicate<Direction> {
         X, Y, Z;
 
         public String getName() { return name().toLowerCase(); }
         public String getSerializedName() { return getName(); }
-        public boolean isVertical() { return this == Y; }
         public boolean isHorizontal() { return this != Y; }
-        public int choose(int x, int y, int z) { return this == X ? x : this == Y ? y : z; }
-        public double choose(double x, double y, double z) { return this == X ? x : this == Y ? y : z; }
         public boolean test(Direction d) { return d != null && d.getAxis() == this; }
     }
 
     public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 
         private final Direction[] faces;
 
         Plane(Direction... faces) { this.faces = faces; }
         public boolean test(Direction d) { return d != null && Arrays.asList(faces).contains(d); }
         public Iterator<Direction> iterator() { return Arrays.asList(faces).iterator(); }
-        public Stream<Direction> stream() { return Arrays.stream(faces); }
-        public Direction getRandomDirection(RandomSource r) { return faces[r.nextInt(faces.length)]; }
     }
 }

@@ -6,19 +6,15 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     T value();
     Optional<ResourceKey<T>> unwrapKey();
 
-    default boolean isBound() { return true; }
-    default boolean is(ResourceLocation id) { return unwrapKey().map(k -> k.location().equals(id)).orElse(false); }
     default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
     default boolean is(TagKey<T> tag) { return tags().anyMatch(tag::equals); }
     default Stream<TagKey<T>> tags() { return Stream.empty(); }
-    default String getRegisteredName() { return unwrapKey().map(k -> k.location().toString()).orElse("[unregistered]"); }
 
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
@@ -41,7 +37,6 @@ public interface Holder<T> {
             return value;
         }
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
-        public boolean isBound() { return value != null; }
         public Stream<TagKey<T>> tags() { return tags.stream(); }
         @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }

@@ -10,9 +10,6 @@ import net.minecraft.tags.TagKey;
 public interface HolderSet<T> extends Iterable<Holder<T>> {
     List<Holder<T>> contents();
     default Stream<Holder<T>> stream() { return contents().stream(); }
-    default int size() { return contents().size(); }
-    default Holder<T> get(int i) { return contents().get(i); }
-    default boolean contains(Holder<T> h) { return contents().contains(h); }
     default Iterator<Holder<T>> iterator() { return contents().iterator(); }
     default Optional<TagKey<T>> unwrapKey() { return Optional.empty(); }
 
@@ -29,7 +26,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 
         Named(TagKey<T> key) { this.key = key; }
 
-        public TagKey<T> key() { return key; }
         public List<Holder<T>> contents() { return contents; }
         void bind(List<Holder<T>> contents) { this.contents = List.copyOf(contents); }
         public Optional<TagKey<T>> unwrapKey() { return Optional.of(key); }

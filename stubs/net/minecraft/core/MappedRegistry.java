@@ -42,10 +42,8 @@ public class MappedRegistry<T> implements Registry<T> {
     public T get(ResourceLocation id) { Holder.Reference<T> h = byLocation.get(id); return h == null ? null : h.value(); }
     public T get(ResourceKey<T> key) { return key == null ? null : get(key.location()); }
     public ResourceLocation getKey(T value) { Holder.Reference<T> h = byValue.get(value); return h == null ? null : h.key().location(); }
-    public Optional<ResourceKey<T>> getResourceKey(T value) { return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key); }
     public int getId(T value) { return ids.getOrDefault(value, -1); }
     public T byId(int id) { return id >= 0 && id < byId.size() ? byId.get(id).value() : null; }
-    public int size() { return byId.size(); }
     public Set<ResourceLocation> keySet() { return byLocation.keySet(); }
     public Set<Map.Entry<ResourceKey<T>, T>> entrySet() {
         return byId.stream().collect(Collectors.toMap(Holder.Reference::key, Holder.Reference::value, (a, b) -> a, LinkedHashMap::new)).entrySet();
@@ -58,7 +56,6 @@ public class MappedRegistry<T> implements Registry<T> {
     public Stream<Holder.Reference<T>> holders() { return byId.stream(); }
     public Optional<HolderSet.Named<T>> getTag(TagKey<T> tag) { return Optional.ofNullable(tags.get(tag)); }
     public HolderSet.Named<T> getOrCreateTag(TagKey<T> tag) { return tags.computeIfAbsent(tag, HolderSet.Named::new); }
-    public Stream<TagKey<T>> getTagNames() { return tags.keySet().stream(); }
 
     public void bindTag(TagKey<T> tag, List<Holder<T>> holders) {
         HolderSet.Named<T> set = getOrCreateTag(tag);

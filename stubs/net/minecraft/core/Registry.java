@@ -16,10 +16,8 @@ public interface Registry<T> extends Iterable<T> {
     T get(ResourceLocation id);
     T get(ResourceKey<T> key);
     ResourceLocation getKey(T value);
-    Optional<ResourceKey<T>> getResourceKey(T value);
     int getId(T value);
     T byId(int id);
-    int size();
     Set<ResourceLocation> keySet();
     Set<Map.Entry<ResourceKey<T>, T>> entrySet();
     Stream<T> stream();
@@ -29,17 +27,12 @@ public interface Registry<T> extends Iterable<T> {
     Stream<Holder.Reference<T>> holders();
     Optional<HolderSet.Named<T>> getTag(TagKey<T> tag);
     HolderSet.Named<T> getOrCreateTag(TagKey<T> tag);
-    Stream<TagKey<T>> getTagNames();
     void bindTag(TagKey<T> tag, List<Holder<T>> holders);
     HolderLookup.RegistryLookup<T> asLookup();
     Codec<T> byNameCodec();
     Codec<Holder<T>> holderByNameCodec();
 
-    default Optional<T> getOptional(ResourceLocation id) { return getHolder(id).map(Holder::value); }
-    default Optional<T> getOptional(ResourceKey<T> key) { return getHolder(key).map(Holder::value); }
-    default T getOrThrow(ResourceKey<T> key) { return getOptional(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key)); }
     default boolean containsKey(ResourceLocation id) { return getHolder(id).isPresent(); }
-    default boolean containsKey(ResourceKey<T> key) { return getHolder(key).isPresent(); }
     default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) { return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key)); }
     default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) { return getTag(tag).<Iterable<Holder<T>>>map(s -> s).orElse(List.of()); }
 

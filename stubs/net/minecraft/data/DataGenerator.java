@@ -16,7 +16,6 @@ public class DataGenerator {
         if (run) providers.add(provider);
         return provider;
     }
-    public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) { return addProvider(run, factory.create(output)); }
     public void run() {
         for (DataProvider p : providers) p.run(CachedOutput.NO_CACHE).join();
     }

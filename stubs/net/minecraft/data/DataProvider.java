@@ -13,7 +13,6 @@ import net.minecraft.core.HolderLookup;
 
 public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
-    String getName();
 
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         try {
@@ -26,10 +25,5 @@ public interface DataProvider {
 
     static <T> CompletableFuture<?> saveStable(CachedOutput output, HolderLookup.Provider registries, Codec<T> codec, T value, Path path) {
         return saveStable(output, codec.encodeStart(registries == null ? JsonOps.INSTANCE : registries.createSerializationContext(JsonOps.INSTANCE), value).getOrThrow(e -> new IllegalStateException("Cannot encode " + path + ": " + e)), path);
-    }
-
-    @FunctionalInterface
-    interface Factory<T extends DataProvider> {
-        T create(PackOutput output);
     }
 }

@@ -8,7 +8,6 @@ public class ByteArrayTag implements Tag {
 
     public ByteArrayTag(byte[] data) { this.data = data; }
     public byte getId() { return TAG_BYTE_ARRAY; }
-    public ByteArrayTag copy() { return new ByteArrayTag(data.clone()); }
     public byte[] getAsByteArray() { return data; }
     public int size() { return data.length; }
     @Override public String toString() { return "[B;" + Arrays.toString(data).replaceAll("[\\[\\] ]", "") + "]"; }

@@ -6,6 +6,5 @@ public final class EndTag implements Tag {
 
     private EndTag() {}
     public byte getId() { return TAG_END; }
-    public EndTag copy() { return this; }
     @Override public String toString() { return "END"; }
 }

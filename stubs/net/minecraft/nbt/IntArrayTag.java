@@ -8,7 +8,6 @@ public class IntArrayTag implements Tag {
 
     public IntArrayTag(int[] data) { this.data = data; }
     public byte getId() { return TAG_INT_ARRAY; }
-    public IntArrayTag copy() { return new IntArrayTag(data.clone()); }
     public int[] getAsIntArray() { return data; }
     public int size() { return data.length; }
     @Override public String toString() { return "[I;" + Arrays.toString(data).replaceAll("[\\[\\] ]", "") + "]"; }

@@ -16,13 +16,4 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public Tag remove(int i) { return list.remove(i); }
     public int size() { return list.size(); }
     public CompoundTag getCompound(int i) { return list.get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public String getString(int i) { return list.get(i).getAsString(); }
-    public int getInt(int i) { return list.get(i) instanceof NumericTag n ? n.getAsInt() : 0; }
-    public float getFloat(int i) { return list.get(i) instanceof NumericTag n ? n.getAsFloat() : 0; }
-    public double getDouble(int i) { return list.get(i) instanceof NumericTag n ? n.getAsDouble() : 0; }
-    public ListTag copy() {
-        ListTag c = new ListTag();
-        for (Tag t : list) c.add(t.copy());
-        return c;
-    }
 }

@@ -8,7 +8,6 @@ public class LongArrayTag implements Tag {
 
     public LongArrayTag(long[] data) { this.data = data; }
     public byte getId() { return TAG_LONG_ARRAY; }
-    public LongArrayTag copy() { return new LongArrayTag(data.clone()); }
     public long[] getAsLongArray() { return data; }
     public int size() { return data.length; }
     @Override public String toString() { return "[L;" + Arrays.toString(data).replaceAll("[\\[\\] ]", "") + "]"; }

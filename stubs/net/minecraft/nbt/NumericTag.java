@@ -9,7 +9,6 @@ public abstract class NumericTag implements Tag {
     public long getAsLong() { return getAsNumber().longValue(); }
     public float getAsFloat() { return getAsNumber().floatValue(); }
     public double getAsDouble() { return getAsNumber().doubleValue(); }
-    public NumericTag copy() { return this; }
     @Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((NumericTag) o).getAsNumber().equals(getAsNumber()); }
     @Override public int hashCode() { return getAsNumber().hashCode(); }
 }

@@ -7,7 +7,6 @@ public class StringTag implements Tag {
     private StringTag(String data) { this.data = data; }
     public static StringTag valueOf(String data) { return new StringTag(data); }
     public byte getId() { return TAG_STRING; }
-    public StringTag copy() { return this; }
     public String getAsString() { return data; }
     public static String quoteAndEscape(String s) { return '"' + s.replace("\\", "\\\\").replace("\"", "\\\"") + '"'; }
     @Override public String toString() { return quoteAndEscape(data); }

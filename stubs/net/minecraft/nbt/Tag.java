@@ -6,6 +6,5 @@ public interface Tag {
             TAG_STRING = 8, TAG_LIST = 9, TAG_COMPOUND = 10, TAG_INT_ARRAY = 11, TAG_LONG_ARRAY = 12, TAG_ANY_NUMERIC = 99;
 
     byte getId();
-    Tag copy();
     default String getAsString() { return toString(); }
 }

@@ -15,8 +15,6 @@ public class RegistryOps<T> implements DynamicOps<T> {
 
     public RegistryOps(DynamicOps<T> delegate, HolderLookup.Provider lookupProvider) { this.delegate = delegate; this.lookupProvider = lookupProvider; }
 
-    public static <T> RegistryOps<T> create(DynamicOps<T> delegate, HolderLookup.Provider lookupProvider) { return new RegistryOps<>(delegate, lookupProvider); }
-    public HolderLookup.Provider lookupProvider() { return lookupProvider; }
     public static HolderLookup.Provider lookupFor(DynamicOps<?> ops) {
         return ops instanceof RegistryOps<?> r ? r.lookupProvider : RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
     }

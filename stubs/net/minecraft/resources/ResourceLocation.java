@@ -3,14 +3,9 @@ package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
-import io.netty.buffer.ByteBuf;
-import java.util.function.UnaryOperator;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.network.codec.StreamCodec;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {
     public static final Codec<ResourceLocation> CODEC = Codec.STRING.comapFlatMap(ResourceLocation::read, ResourceLocation::toString);
-    public static final StreamCodec<ByteBuf, ResourceLocation> STREAM_CODEC = ByteBufCodecs.STRING_UTF8.map(ResourceLocation::parse, ResourceLocation::toString);
     public static final String DEFAULT_NAMESPACE = "minecraft";
     private final String namespace, path;
 
@@ -37,11 +32,8 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
     public ResourceLocation withPath(String path) { return fromNamespaceAndPath(namespace, path); }
-    public ResourceLocation withPath(UnaryOperator<String> f) { return withPath(f.apply(path)); }
     public ResourceLocation withPrefix(String prefix) { return withPath(prefix + path); }
     public ResourceLocation withSuffix(String suffix) { return withPath(path + suffix); }
-    public String toLanguageKey() { return namespace + "." + path; }
-    public String toLanguageKey(String prefix) { return prefix + "." + toLanguageKey(); }
     @Override public String toString() { return namespace + ":" + path; }
     @Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
     @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }

@@ -11,7 +11,6 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.packs.resources.ResourceManager;
@@ -46,7 +45,6 @@ public class MinecraftServer implements Executor {
     public RecipeManager getRecipeManager() { return recipeManager; }
     public ServerAdvancementManager getAdvancements() { return advancements; }
     public ReloadableServerRegistries.Holder reloadableRegistries() { return reloadableRegistries; }
-    public RegistryAccess registryAccess() { return overworld.registryAccess(); }
     public Path getWorldPath(LevelResource resource) { return worldDir.resolve(resource.getId()).normalize(); }
 
     public void reloadResources(ResourceManager manager) {

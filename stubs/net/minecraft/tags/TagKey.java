@@ -13,6 +13,5 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         return Codec.STRING.comapFlatMap(s -> s.startsWith("#") ? ResourceLocation.read(s.substring(1)).map(l -> create(registry, l))
                 : com.mojang.serialization.DataResult.error(() -> "Not a tag id: " + s), t -> "#" + t.location);
     }
-    public boolean isFor(ResourceKey<? extends Registry<?>> registry) { return this.registry.equals(registry); }
     @Override public String toString() { return "TagKey[" + registry.location() + " / " + location + "]"; }
 }

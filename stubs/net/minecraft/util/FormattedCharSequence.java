@@ -1,13 +1,10 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.util;
 
-import java.util.List;
 import net.minecraft.network.chat.Style;
 
 @FunctionalInterface
 public interface FormattedCharSequence {
-    FormattedCharSequence EMPTY = sink -> true;
-
     boolean accept(FormattedCharSink sink);
 
     static FormattedCharSequence forward(String text, Style style) {
@@ -16,9 +13,5 @@ public interface FormattedCharSequence {
                 if (!sink.accept(i, style, text.codePointAt(i))) return false;
             return true;
         };
-    }
-
-    static FormattedCharSequence composite(List<FormattedCharSequence> parts) {
-        return sink -> parts.stream().allMatch(p -> p.accept(sink));
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 
 public interface Container {
     int getContainerSize();
-    boolean isEmpty();
     ItemStack getItem(int slot);
     ItemStack removeItem(int slot, int amount);
     ItemStack removeItemNoUpdate(int slot);
@@ -16,7 +15,6 @@ public interface Container {
     void clearContent();
     default int getMaxStackSize() { return 99; }
     default int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
-    default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
     default void startOpen(Player player) {}
     default void stopOpen(Player player) {}
 }

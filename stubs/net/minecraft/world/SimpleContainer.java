@@ -17,11 +17,6 @@ public class SimpleContainer implements Container {
         this.items = NonNullList.withSize(size, ItemStack.EMPTY);
     }
 
-    public SimpleContainer(ItemStack... stacks) {
-        this.size = stacks.length;
-        this.items = NonNullList.of(ItemStack.EMPTY, stacks);
-    }
-
     public void addListener(ContainerListener listener) {
         if (listeners == null) listeners = new ArrayList<>();
         listeners.add(listener);
@@ -34,12 +29,6 @@ public class SimpleContainer implements Container {
     public NonNullList<ItemStack> getItems() { return items; }
     @Override public int getContainerSize() { return size; }
     @Override public ItemStack getItem(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.EMPTY; }
-
-    @Override
-    public boolean isEmpty() {
-        for (ItemStack s : items) if (!s.isEmpty()) return false;
-        return true;
-    }
 
     @Override
     public ItemStack removeItem(int slot, int amount) {

@@ -7,13 +7,12 @@ public class InputConstants {
     }
 
     public enum Type {
-        KEYSYM, SCANCODE, MOUSE;
+        KEYSYM, SCANCODE;
 
         public Key getOrCreate(int value) { return new Key(this, value); }
     }
 
     public record Key(Type type, int value) {
-        public Type getType() { return type; }
         public int getValue() { return value; }
     }
 }

@@ -134,13 +134,10 @@ public class JeiHost implements IRecipeCategoryRegistration, IRecipeRegistration
 
     public static class Slot implements IRecipeSlotBuilder {
         public final RecipeIngredientRole role;
-        public final int x, y;
         public final List<Object> ingredients = new ArrayList<>();
 
         Slot(RecipeIngredientRole role, int x, int y) {
             this.role = role;
-            this.x = x;
-            this.y = y;
         }
 
         @Override
@@ -158,25 +155,18 @@ public class JeiHost implements IRecipeCategoryRegistration, IRecipeRegistration
 
     public static class Text implements ITextWidget {
         public final Component text;
-        public final int maxWidth, maxHeight;
-        public int x, y, color;
 
         Text(Component text, int maxWidth, int maxHeight) {
             this.text = text;
-            this.maxWidth = maxWidth;
-            this.maxHeight = maxHeight;
         }
 
         @Override
         public ITextWidget setPosition(int x, int y) {
-            this.x = x;
-            this.y = y;
             return this;
         }
 
         @Override
         public ITextWidget setColor(int color) {
-            this.color = color;
             return this;
         }
     }

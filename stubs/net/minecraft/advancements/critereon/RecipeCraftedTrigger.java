@@ -6,11 +6,9 @@ import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 
 public class RecipeCraftedTrigger extends SimpleCriterionTrigger<RecipeCraftedTrigger.TriggerInstance> {
     public Codec<TriggerInstance> codec() { return TriggerInstance.CODEC; }
-    public void trigger(ServerPlayer player, ResourceLocation recipeId) { trigger(player, i -> i.recipeId().equals(recipeId)); }
 
     public record TriggerInstance(ResourceLocation recipeId) implements CriterionTriggerInstance {
         public static final Codec<TriggerInstance> CODEC = ResourceLocation.CODEC.fieldOf("recipe_id").xmap(TriggerInstance::new, TriggerInstance::recipeId).codec();

@@ -48,8 +48,4 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
     public void animateWalk(AnimationDefinition def, float limbSwing, float limbSwingAmount, float maxSpeed, float scaleFactor) {
         KeyframeAnimations.animate(this, def, (long) (limbSwing * 50 * maxSpeed), Math.min(limbSwingAmount * scaleFactor, 1), CACHE);
     }
-
-    public void applyStatic(AnimationDefinition def) {
-        KeyframeAnimations.animate(this, def, 0, 1, CACHE);
-    }
 }

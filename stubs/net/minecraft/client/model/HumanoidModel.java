@@ -11,7 +11,6 @@ import net.minecraft.world.entity.LivingEntity;
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements ArmedModel {
     public final ModelPart head, hat, body, rightArm, leftArm, rightLeg, leftLeg;
     public ArmPose leftArmPose = ArmPose.EMPTY, rightArmPose = ArmPose.EMPTY;
-    public boolean crouching;
 
     public HumanoidModel(ModelPart root) {
         head = root.getChild("head");

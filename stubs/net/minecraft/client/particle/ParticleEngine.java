@@ -4,7 +4,6 @@ package net.minecraft.client.particle;
 import java.util.List;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.util.RandomSource;
 
 public class ParticleEngine {
     @FunctionalInterface
@@ -16,11 +15,6 @@ public class ParticleEngine {
         @Override
         public TextureAtlasSprite get(int age, int lifetime) {
             return sprites.get(age * (sprites.size() - 1) / Math.max(1, lifetime));
-        }
-
-        @Override
-        public TextureAtlasSprite get(RandomSource random) {
-            return sprites.get(random.nextInt(sprites.size()));
         }
     }
 }

@@ -9,11 +9,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class BlockEntityWithoutLevelRenderer {
     protected final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
-    protected final EntityModelSet entityModelSet;
 
     public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet modelSet) {
         blockEntityRenderDispatcher = dispatcher;
-        entityModelSet = modelSet;
     }
 
     public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack pose, MultiBufferSource buffer, int light, int overlay) {

@@ -13,8 +13,5 @@ public interface MultiBufferSource {
         public VertexConsumer getBuffer(RenderType type) {
             return sink;
         }
-
-        public void endBatch() {
-        }
     }
 }

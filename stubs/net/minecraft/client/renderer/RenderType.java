@@ -9,19 +9,13 @@ import net.minecraft.resources.ResourceLocation;
 public class RenderType extends RenderStateShard {
     private static final Map<String, RenderType> TYPES = new HashMap<>();
     public static final BiFunction<ResourceLocation, TransparencyStateShard, RenderType> EYES = (t, s) -> of("eyes/" + s, t);
-    public final ResourceLocation texture;
 
     protected RenderType(String name, ResourceLocation texture) {
         super(name);
-        this.texture = texture;
     }
 
     private static RenderType of(String name, ResourceLocation texture) {
         return TYPES.computeIfAbsent(name + "|" + texture, k -> new RenderType(name, texture));
-    }
-
-    public static RenderType solid() {
-        return of("solid", null);
     }
 
     public static RenderType cutout() {

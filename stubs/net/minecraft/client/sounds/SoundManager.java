@@ -16,13 +16,9 @@ public class SoundManager {
 
     public void stop(SoundInstance sound) { playing.remove(sound); }
 
-    public boolean isActive(SoundInstance sound) { return playing.contains(sound); }
-
     public void pause() { paused = true; }
 
     public void resume() { paused = false; }
-
-    public boolean isPaused() { return paused; }
 
     // one tick: tickable sounds tick, stopped ones end; a one-shot sound counts as played after one tick
     public void tick() {

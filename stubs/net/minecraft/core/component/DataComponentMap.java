@@ -11,11 +11,6 @@ public interface DataComponentMap {
     <T> T get(DataComponentType<? extends T> type);
     Set<DataComponentType<?>> keySet();
 
-    default boolean has(DataComponentType<?> type) { return get(type) != null; }
-    default <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T v = get(type); return v != null ? v : fallback; }
-    default int size() { return keySet().size(); }
-    default boolean isEmpty() { return keySet().isEmpty(); }
-
     static Builder builder() { return new Builder(); }
 
     class Builder {

@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.VarInt;
@@ -67,20 +66,7 @@ public final class DataComponentPatch {
 
     DataComponentPatch(Map<DataComponentType<?>, Optional<?>> map) { this.map = map; }
 
-    public static Builder builder() { return new Builder(); }
-    public <T> Optional<? extends T> get(DataComponentType<? extends T> type) { return (Optional<? extends T>) map.get(type); }
-    public Set<Map.Entry<DataComponentType<?>, Optional<?>>> entrySet() { return map.entrySet(); }
-    public int size() { return map.size(); }
-    public boolean isEmpty() { return map.isEmpty(); }
     @Override public boolean equals(Object o) { return o instanceof DataComponentPatch p && p.map.equals(map); }
     @Override public int hashCode() { return map.hashCode(); }
     @Override public String toString() { return map.toString(); }
-
-    public static class Builder {
-        private final Map<DataComponentType<?>, Optional<?>> map = new LinkedHashMap<>();
-
-        public <T> Builder set(DataComponentType<T> type, T value) { map.put(type, Optional.of(value)); return this; }
-        public <T> Builder remove(DataComponentType<T> type) { map.put(type, Optional.empty()); return this; }
-        public DataComponentPatch build() { return map.isEmpty() ? EMPTY : new DataComponentPatch(map); }
-    }
 }

@@ -27,7 +27,6 @@ public final class DataComponentType<T> {
 
         public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
         public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { this.streamCodec = streamCodec; return this; }
-        public Builder<T> cacheEncoding() { return this; }
         public DataComponentType<T> build() {
             return new DataComponentType<>(codec, streamCodec != null ? streamCodec : ByteBufCodecs.fromCodecWithRegistries(Objects.requireNonNull(codec, "Missing Codec for component")));
         }

@@ -36,12 +36,10 @@ import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected final HolderLookup.Provider registries;
     protected final Set<Item> explosionResistant;
-    protected final FeatureFlagSet enabledFeatures;
     protected final Map<ResourceKey<LootTable>, LootTable.Builder> map = new HashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
         this.explosionResistant = explosionResistant;
-        this.enabledFeatures = enabledFeatures;
         this.registries = registries;
     }
 

@@ -42,8 +42,6 @@ public class LootTableProvider implements DataProvider {
         });
     }
 
-    public String getName() { return "Loot Tables"; }
-
     public record SubProviderEntry(Function<HolderLookup.Provider, LootTableSubProvider> provider, LootContextParamSet paramSet) {
     }
 }

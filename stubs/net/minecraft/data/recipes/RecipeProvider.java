@@ -51,6 +51,4 @@ public abstract class RecipeProvider implements DataProvider {
 
     protected static Criterion<InventoryChangeTrigger.TriggerInstance> has(ItemLike item) { return InventoryChangeTrigger.TriggerInstance.hasItems(item); }
     protected static Criterion<InventoryChangeTrigger.TriggerInstance> has(TagKey<Item> tag) { return InventoryChangeTrigger.TriggerInstance.hasItems(ItemPredicate.Builder.item().of(tag)); }
-
-    public String getName() { return "Recipes"; }
 }

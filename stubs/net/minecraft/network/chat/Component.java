@@ -21,11 +21,8 @@ public interface Component extends FormattedText {
 
     static MutableComponent empty() { return literal(""); }
     static MutableComponent literal(String text) { return new MutableComponent(text, null, null); }
-    static MutableComponent nullToEmpty(String text) { return literal(text == null ? "" : text); }
     static MutableComponent translatable(String key) { return new MutableComponent(null, key, null); }
     static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, null, args); }
-    static MutableComponent translatableWithFallback(String key, String fallback) { return new MutableComponent(null, key, fallback); }
-    static MutableComponent translatableWithFallback(String key, String fallback, Object... args) { return new MutableComponent(null, key, fallback, args); }
 
     class Serializer {
         public static String toJson(Component c, HolderLookup.Provider registries) {

@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.minecraft.ChatFormatting;
@@ -26,12 +25,9 @@ public class MutableComponent implements Component {
     public List<Component> getSiblings() { return siblings; }
     public MutableComponent plainCopy() { return new MutableComponent(text, key, fallback, args); }
     public MutableComponent setStyle(Style s) { style = s; return this; }
-    public MutableComponent withStyle(Style s) { return setStyle(s.applyTo(style)); }
-    public MutableComponent withStyle(UnaryOperator<Style> f) { return setStyle(f.apply(style)); }
     public MutableComponent withStyle(ChatFormatting... fs) { return setStyle(style.applyFormats(fs)); }
     public MutableComponent withColor(int rgb) { return setStyle(style.withColor(rgb)); }
     public MutableComponent append(Component c) { siblings.add(c); return this; }
-    public MutableComponent append(String s) { return append(Component.literal(s)); }
 
     public String getContentString() {
         if (text != null) return text;

@@ -19,11 +19,6 @@ public record Style(TextColor color, Boolean bold, Boolean italic, Boolean under
     ).apply(i, (c, b, it, u, s, o) -> new Style(c.orElse(null), b.orElse(null), it.orElse(null), u.orElse(null), s.orElse(null), o.orElse(null))));
 
     public TextColor getColor() { return color; }
-    public boolean isBold() { return bold == Boolean.TRUE; }
-    public boolean isItalic() { return italic == Boolean.TRUE; }
-    public boolean isUnderlined() { return underlined == Boolean.TRUE; }
-    public boolean isStrikethrough() { return strikethrough == Boolean.TRUE; }
-    public boolean isObfuscated() { return obfuscated == Boolean.TRUE; }
     public boolean isEmpty() { return this.equals(EMPTY); }
     public Style withColor(TextColor c) { return new Style(c, bold, italic, underlined, strikethrough, obfuscated); }
     public Style withColor(ChatFormatting f) { return withColor(f == null ? null : TextColor.fromLegacyFormat(f)); }
@@ -45,8 +40,4 @@ public record Style(TextColor color, Boolean bold, Boolean italic, Boolean under
         };
     }
     public Style applyFormats(ChatFormatting... fs) { Style s = this; for (ChatFormatting f : fs) s = s.applyFormat(f); return s; }
-    public Style applyTo(Style parent) {
-        return new Style(color != null ? color : parent.color, bold != null ? bold : parent.bold, italic != null ? italic : parent.italic,
-                underlined != null ? underlined : parent.underlined, strikethrough != null ? strikethrough : parent.strikethrough, obfuscated != null ? obfuscated : parent.obfuscated);
-    }
 }

@@ -35,7 +35,6 @@ public class SynchedEntityData {
             item.dirty = isDirty = true;
         }
     }
-    public boolean isDirty() { return isDirty; }
 
     public List<DataValue<?>> packDirty() {
         if (!isDirty) return null;
@@ -84,8 +83,6 @@ public class SynchedEntityData {
 
         DataItem(EntityDataAccessor<T> accessor, T value) { this.accessor = accessor; this.initialValue = this.value = value; }
 
-        public EntityDataAccessor<T> getAccessor() { return accessor; }
-        public T getValue() { return value; }
         public DataValue<T> value() { return DataValue.create(accessor, value); }
     }
 

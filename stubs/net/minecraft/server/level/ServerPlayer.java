@@ -31,11 +31,6 @@ public class ServerPlayer extends Player {
 
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
     public PlayerAdvancements getAdvancements() { return advancements; }
-    public boolean setGameMode(GameType type) {
-        if (gameMode.getGameModeForPlayer() == type) return false;
-        gameMode.changeGameModeForPlayer(type);
-        return true;
-    }
     @Override
     public boolean isCreative() { return gameMode.getGameModeForPlayer() == GameType.CREATIVE; }
     @Override

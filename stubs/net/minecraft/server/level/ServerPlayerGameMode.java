@@ -6,7 +6,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
@@ -23,15 +22,6 @@ public class ServerPlayerGameMode {
     public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 
     public GameType getGameModeForPlayer() { return gameModeForPlayer; }
-    public void changeGameModeForPlayer(GameType type) {
-        gameModeForPlayer = type;
-        Abilities a = player.getAbilities();
-        boolean spectator = type == GameType.SPECTATOR;
-        a.instabuild = type == GameType.CREATIVE;
-        a.invulnerable = a.mayfly = a.instabuild || spectator;
-        a.mayBuild = !spectator && type != GameType.ADVENTURE;
-        if (!a.mayfly) a.flying = false;
-    }
     public boolean isCreative() { return gameModeForPlayer == GameType.CREATIVE; }
 
     public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {

@@ -9,9 +9,5 @@ public record DamageSource(Holder<DamageType> typeHolder, Entity directEntity, E
     public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
     public DamageSource(Holder<DamageType> type) { this(type, null, null); }
 
-    public DamageType type() { return typeHolder.value(); }
-    public Entity getEntity() { return causingEntity; }
-    public Entity getDirectEntity() { return directEntity; }
     public boolean is(ResourceKey<DamageType> key) { return typeHolder.is(key); }
-    public String getMsgId() { return type().msgId(); }
 }

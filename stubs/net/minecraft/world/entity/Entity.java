@@ -10,12 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.DoubleTag;
-import net.minecraft.nbt.FloatTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SyncedDataHolder;
@@ -59,7 +54,6 @@ public abstract class Entity implements SyncedDataHolder {
     private Pose pose = Pose.STANDING;
     private boolean shiftKeyDown, invisible, customNameVisible;
     protected boolean onGround;
-    private Component customName;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -133,7 +127,6 @@ public abstract class Entity implements SyncedDataHolder {
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
-    public boolean onGround() { return onGround; }
 
     public float getYRot() { return yRot; }
     public void setYRot(float r) { yRot = r; }
@@ -141,7 +134,6 @@ public abstract class Entity implements SyncedDataHolder {
     public void setXRot(float r) { xRot = r; }
     public float getViewYRot(float partialTick) { return yRotO + (yRot - yRotO) * partialTick; }
     public float getViewXRot(float partialTick) { return xRotO + (xRot - xRotO) * partialTick; }
-    public float getYHeadRot() { return yRot; }
     public void setYHeadRot(float r) {}
     public Direction getDirection() { return Direction.fromYRot(yRot); }
     public void lookAt(EntityAnchorArgument.Anchor anchor, Vec3 target) {
@@ -156,7 +148,6 @@ public abstract class Entity implements SyncedDataHolder {
     public EntityDimensions getDimensions(Pose pose) { return getDefaultDimensions(pose); }
     protected EntityDimensions getDefaultDimensions(Pose pose) { return type.getDimensions(); }
     public void refreshDimensions() { dimensions = getDimensions(pose); bb = dimensions.makeBoundingBox(position); }
-    public float getBbWidth() { return dimensions.width(); }
     public float getBbHeight() { return dimensions.height(); }
     public float getEyeHeight() { return dimensions.eyeHeight(); }
     public double getEyeY() { return getY() + getEyeHeight(); }
@@ -170,13 +161,9 @@ public abstract class Entity implements SyncedDataHolder {
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
     public boolean isInvisible() { return invisible; }
-    public void setInvisible(boolean invisible) { this.invisible = invisible; }
     public boolean isSpectator() { return false; }
-    public Component getCustomName() { return customName; }
-    public void setCustomName(Component name) { customName = name; }
-    public boolean hasCustomName() { return customName != null; }
+    public void setCustomName(Component name) {}
     public boolean isCustomNameVisible() { return customNameVisible; }
-    public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
 
     public BlockState getInBlockState() { return level.getBlockState(blockPosition()); }
     public boolean isInWater() { return getInBlockState().is(Blocks.WATER); }
@@ -226,38 +213,8 @@ public abstract class Entity implements SyncedDataHolder {
     public List<Entity> getPassengers() { return passengers; }
     public Entity getVehicle() { return vehicle; }
     public boolean isPassenger() { return vehicle != null; }
-    public boolean isVehicle() { return !passengers.isEmpty(); }
     public LivingEntity getControllingPassenger() { return null; }
     public boolean hasControllingPassenger() { return getControllingPassenger() != null; }
-
-    public boolean save(CompoundTag tag) {
-        if (isRemoved() || isPassenger()) return false;
-        tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
-        saveWithoutId(tag);
-        return true;
-    }
-    public CompoundTag saveWithoutId(CompoundTag tag) {
-        tag.put("Pos", list(DoubleTag.valueOf(getX()), DoubleTag.valueOf(getY()), DoubleTag.valueOf(getZ())));
-        tag.put("Motion", list(DoubleTag.valueOf(deltaMovement.x), DoubleTag.valueOf(deltaMovement.y), DoubleTag.valueOf(deltaMovement.z)));
-        tag.put("Rotation", list(FloatTag.valueOf(yRot), FloatTag.valueOf(xRot)));
-        tag.putUUID("UUID", uuid);
-        tag.putBoolean("Invisible", invisible);
-        addAdditionalSaveData(tag);
-        return tag;
-    }
-    public void load(CompoundTag tag) {
-        ListTag pos = tag.getList("Pos", Tag.TAG_DOUBLE), motion = tag.getList("Motion", Tag.TAG_DOUBLE), rot = tag.getList("Rotation", Tag.TAG_FLOAT);
-        moveTo(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2), rot.getFloat(0), rot.getFloat(1));
-        setDeltaMovement(motion.getDouble(0), motion.getDouble(1), motion.getDouble(2));
-        if (tag.hasUUID("UUID")) uuid = tag.getUUID("UUID");
-        invisible = tag.getBoolean("Invisible");
-        readAdditionalSaveData(tag);
-    }
-    private static ListTag list(Tag... tags) {
-        ListTag l = new ListTag();
-        for (Tag t : tags) l.add(t);
-        return l;
-    }
 
     public enum RemovalReason { KILLED, DISCARDED }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
@@ -34,7 +33,6 @@ public abstract class LivingEntity extends Entity {
     protected int noActionTime;
     public float yBodyRot, yBodyRotO, yHeadRot, yHeadRotO;
     public boolean swinging;
-    public InteractionHand swingingArm;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
 
@@ -55,7 +53,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void readAdditionalSaveData(CompoundTag tag) { if (tag.contains("Health")) health = tag.getFloat("Health"); }
 
-    public AttributeMap getAttributes() { return attributes; }
     public AttributeInstance getAttribute(Holder<Attribute> a) { return attributes.getInstance(a); }
     public double getAttributeValue(Holder<Attribute> a) { return attributes.getValue(a); }
 
@@ -70,8 +67,6 @@ public abstract class LivingEntity extends Entity {
     public float getAgeScale() { return 1.0F; }
     @Override
     public EntityDimensions getDimensions(Pose pose) { return getDefaultDimensions(pose).scale(getScale()); }
-    @Override
-    public float getYHeadRot() { return yHeadRot; }
     @Override
     public void setYHeadRot(float r) { yHeadRot = r; }
 
@@ -105,21 +100,12 @@ public abstract class LivingEntity extends Entity {
     }
     protected void tickDeath() { if (++deathTime >= 20) remove(RemovalReason.KILLED); }
 
-    public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
-    public boolean addEffect(MobEffectInstance effect, Entity source) {
-        activeEffects.put(effect.getEffect(), effect);
-        onEffectAdded(effect, source);
-        return true;
-    }
     protected void onEffectAdded(MobEffectInstance effect, Entity source) {}
     public boolean removeAllEffects() {
         boolean any = !activeEffects.isEmpty();
         activeEffects.clear();
         return any;
     }
-    public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
-    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
 
     public abstract ItemStack getItemBySlot(EquipmentSlot slot);
     public abstract void setItemSlot(EquipmentSlot slot, ItemStack stack);
@@ -128,7 +114,7 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
     public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
     public boolean isHolding(java.util.function.Predicate<ItemStack> test) { return test.test(getMainHandItem()) || test.test(getOffhandItem()); }
-    public void swing(InteractionHand hand) { swinging = true; swingTime = 0; swingingArm = hand; }
+    public void swing(InteractionHand hand) { swinging = true; swingTime = 0; }
 
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
@@ -137,8 +123,6 @@ public abstract class LivingEntity extends Entity {
         useItemRemaining = stack.getUseDuration(this);
     }
     public boolean isUsingItem() { return !useItem.isEmpty(); }
-    public ItemStack getUseItem() { return useItem; }
-    public int getUseItemRemainingTicks() { return useItemRemaining; }
     public void stopUsingItem() { useItem = ItemStack.EMPTY; useItemRemaining = 0; }
     protected void completeUsingItem() {
         InteractionHand hand = getMainHandItem() == useItem ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;

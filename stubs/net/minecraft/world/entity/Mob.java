@@ -56,10 +56,8 @@ public abstract class Mob extends LivingEntity {
     public boolean isAggressive() { return aggressive; }
     public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
     public void setPersistenceRequired() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
     public void checkDespawn() {}
     public void setPathfindingMalus(PathType type, float malus) { pathfindingMalus.put(type, malus); }
-    public float getPathfindingMalus(PathType type) { return pathfindingMalus.getOrDefault(type, 0.0F); }
     public boolean isWithinRestriction(BlockPos pos) { return true; }
     public boolean isWithinMeleeAttackRange(LivingEntity e) { return getBoundingBox().inflate(0.83, 0.0, 0.83).intersects(e.getBoundingBox()); }
     public boolean doHurtTarget(Entity e) { return e.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }

@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
@@ -60,7 +59,6 @@ public abstract class AbstractContainerMenu {
         broadcastChanges();
     }
 
-    public void removeSlotListener(ContainerListener listener) { listeners.remove(listener); }
     public Slot getSlot(int index) { return slots.get(index); }
 
     public NonNullList<ItemStack> getItems() {
@@ -69,8 +67,6 @@ public abstract class AbstractContainerMenu {
         return r;
     }
 
-    public ItemStack getCarried() { return carried; }
-    public void setCarried(ItemStack stack) { carried = stack; }
     public void setItem(int slot, ItemStack stack) { getSlot(slot).set(stack); }
 
     public void setData(int id, int value) {

@@ -21,7 +21,6 @@ public class ChestMenu extends AbstractContainerMenu {
     public static ChestMenu threeRows(int containerId, Inventory inventory) { return threeRows(containerId, inventory, new SimpleContainer(27)); }
     public static ChestMenu threeRows(int containerId, Inventory inventory, Container container) { return new ChestMenu(MenuType.GENERIC_9x3, containerId, inventory, container, 3); }
 
-    public Container getContainer() { return container; }
     @Override public boolean stillValid(Player player) { return container.stillValid(player); }
 
     @Override

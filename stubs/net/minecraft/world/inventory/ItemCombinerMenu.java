@@ -10,14 +10,12 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class ItemCombinerMenu extends AbstractContainerMenu {
     protected final ContainerLevelAccess access;
-    protected final Player player;
     protected final Container inputSlots;
     protected final ResultContainer resultSlots = new ResultContainer();
 
     public ItemCombinerMenu(MenuType<?> type, int containerId, Inventory inventory, ContainerLevelAccess access) {
         super(type, containerId);
         this.access = access;
-        this.player = inventory.player;
         ItemCombinerMenuSlotDefinition def = createInputSlotDefinitions();
         this.inputSlots = new SimpleContainer(def.getNumOfInputSlots()) {
             @Override

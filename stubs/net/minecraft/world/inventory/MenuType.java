@@ -12,8 +12,6 @@ public class MenuType<T extends AbstractContainerMenu> {
 
     public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
 
-    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
-
     public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf buf) { return constructor.create(containerId, inventory, buf); }
 
     public interface MenuSupplier<T extends AbstractContainerMenu> {

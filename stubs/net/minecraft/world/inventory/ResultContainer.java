@@ -9,7 +9,6 @@ public class ResultContainer implements Container {
     private ItemStack result = ItemStack.EMPTY;
 
     @Override public int getContainerSize() { return 1; }
-    @Override public boolean isEmpty() { return result.isEmpty(); }
     @Override public ItemStack getItem(int slot) { return result; }
     @Override public ItemStack removeItem(int slot, int amount) { return removeItemNoUpdate(slot); }
 

@@ -17,7 +17,6 @@ public class ArmorItem extends Item {
     public Type getType() { return type; }
     public Holder<ArmorMaterial> getMaterial() { return material; }
     public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
-    public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET), BODY(EquipmentSlot.BODY);
@@ -27,6 +26,5 @@ public class ArmorItem extends Item {
         Type(EquipmentSlot slot) { this.slot = slot; }
 
         public EquipmentSlot getSlot() { return slot; }
-        public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
     }
 }

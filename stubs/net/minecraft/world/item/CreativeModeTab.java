@@ -9,23 +9,15 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
     private List<ItemStack> displayItems = List.of();
-    private List<ItemStack> searchTabDisplayItems = List.of();
 
     CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator) {
-        this.displayName = displayName;
-        this.iconGenerator = iconGenerator;
         this.displayItemsGenerator = displayItemsGenerator;
     }
 
     public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return displayName; }
-    public ItemStack getIconItem() { return iconGenerator.get(); }
     public List<ItemStack> getDisplayItems() { return displayItems; }
-    public List<ItemStack> getSearchTabDisplayItems() { return searchTabDisplayItems; }
 
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> tab = new ArrayList<>(), search = new ArrayList<>();
@@ -34,7 +26,6 @@ public class CreativeModeTab {
             if (visibility != TabVisibility.PARENT_TAB_ONLY) search.add(stack);
         });
         displayItems = tab;
-        searchTabDisplayItems = search;
     }
 
     public record ItemDisplayParameters(boolean hasPermissions, HolderLookup.Provider holders) {}
@@ -50,8 +41,6 @@ public class CreativeModeTab {
     public interface Output {
         void accept(ItemStack stack, TabVisibility visibility);
 
-        default void accept(ItemStack stack) { accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS); }
-        default void accept(ItemLike item, TabVisibility visibility) { accept(new ItemStack(item), visibility); }
         default void accept(ItemLike item) { accept(new ItemStack(item), TabVisibility.PARENT_AND_SEARCH_TABS); }
     }
 

@@ -31,8 +31,6 @@ public class Item implements ItemLike {
     private final int maxStackSize;
     private final Item craftingRemainingItem;
     private final FoodProperties food;
-    private final Rarity rarity;
-    private final ResourceKey<JukeboxSong> jukeboxSong;
     private String descriptionId;
 
     public Item(Properties properties) {
@@ -40,8 +38,6 @@ public class Item implements ItemLike {
         this.maxStackSize = properties.maxDamage > 0 ? 1 : properties.maxStackSize;
         this.craftingRemainingItem = properties.craftingRemainingItem;
         this.food = properties.food;
-        this.rarity = properties.rarity;
-        this.jukeboxSong = properties.jukeboxSong;
     }
 
     public static Item byBlock(Block block) {
@@ -52,10 +48,7 @@ public class Item implements ItemLike {
     public DataComponentMap components() { return components; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
     public int getDefaultMaxStackSize() { return maxStackSize; }
-    public Rarity getRarity() { return rarity; }
-    public ResourceKey<JukeboxSong> getJukeboxSong() { return jukeboxSong; }
     public Item getCraftingRemainingItem() { return craftingRemainingItem; }
-    public boolean hasCraftingRemainingItem() { return craftingRemainingItem != null; }
     public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) { return food; }
 
     public String getDescriptionId() { return getOrCreateDescriptionId(); }
@@ -100,7 +93,6 @@ public class Item implements ItemLike {
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return false; }
-    public boolean isFoil(ItemStack stack) { return stack.isEnchanted() || Boolean.TRUE.equals(stack.get(DataComponents.ENCHANTMENT_GLINT_OVERRIDE)); }
 
     @Override
     public String toString() {
@@ -122,8 +114,6 @@ public class Item implements ItemLike {
         int maxDamage;
         Item craftingRemainingItem;
         FoodProperties food;
-        Rarity rarity = Rarity.COMMON;
-        ResourceKey<JukeboxSong> jukeboxSong;
 
         public Properties stacksTo(int max) {
             maxStackSize = max;
@@ -146,12 +136,10 @@ public class Item implements ItemLike {
         }
 
         public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
         public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
-            jukeboxSong = song;
             return this;
         }
 

@@ -10,7 +10,6 @@ public class ItemCooldowns {
 
     public boolean isOnCooldown(Item item) { return ends.getOrDefault(item, 0) > tickCount; }
     public void addCooldown(Item item, int ticks) { ends.put(item, tickCount + ticks); }
-    public void removeCooldown(Item item) { ends.remove(item); }
 
     public void tick() {
         tickCount++;

@@ -146,7 +146,6 @@ public final class ItemStack {
         return a == b || a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
     }
 
-    public DataComponentMap getComponents() { return isEmpty() ? DataComponentMap.EMPTY : components; }
     public DataComponentPatch getComponentsPatch() { return isEmpty() ? DataComponentPatch.EMPTY : components.asPatch(); }
     public <T> T get(DataComponentType<? extends T> type) { return isEmpty() ? null : components.get(type); }
     public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return get(type.get()); }
@@ -154,7 +153,6 @@ public final class ItemStack {
     public boolean has(DataComponentType<?> type) { return get(type) != null; }
     public <T> T set(DataComponentType<? super T> type, T value) { return components.set(type, value); }
     public <T> T set(Supplier<? extends DataComponentType<? super T>> type, T value) { return set(type.get(), value); }
-    public <T> T remove(DataComponentType<? extends T> type) { return components.remove(type); }
 
     public int getDamageValue() { return Math.max(0, Math.min(getOrDefault(DataComponents.DAMAGE, 0), getMaxDamage())); }
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage()))); }
@@ -170,15 +168,12 @@ public final class ItemStack {
     }
 
     public ItemEnchantments getEnchantments() { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY); }
-    public boolean isEnchanted() { return !getEnchantments().isEmpty(); }
     public void enchant(Holder<Enchantment> enchantment, int level) { set(DataComponents.ENCHANTMENTS, getEnchantments().with(enchantment, level)); }
 
     public Component getHoverName() {
         Component name = get(DataComponents.CUSTOM_NAME);
         return name != null ? name : getItem().getName(this);
     }
-
-    public Rarity getRarity() { return getItem().getRarity(); }
 
     public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
         List<Component> lines = new ArrayList<>();
@@ -192,7 +187,6 @@ public final class ItemStack {
     public InteractionResult interactLivingEntity(Player player, LivingEntity target, InteractionHand hand) { return getItem().interactLivingEntity(this, player, target, hand); }
     public ItemStack finishUsingItem(Level level, LivingEntity entity) { return getItem().finishUsingItem(this, level, entity); }
     public int getUseDuration(LivingEntity entity) { return getItem().getUseDuration(this, entity); }
-    public UseAnim getUseAnimation() { return getItem().getUseAnimation(this); }
 
     public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
         if (!isEmpty()) item.inventoryTick(this, level, entity, slot, selected);

@@ -8,14 +8,10 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 
 public class SolidBucketItem extends BlockItem {
-    private final SoundEvent placeSound;
-
     public SolidBucketItem(Block block, SoundEvent placeSound, Properties properties) {
         super(block, properties);
-        this.placeSound = placeSound;
     }
 
-    public SoundEvent getPlaceSound() { return placeSound; }
     // The blocks leave the bucket empty in the hand.
     @Override public InteractionResult useOn(UseOnContext context) {
         InteractionResult result = super.useOn(context);

@@ -18,8 +18,6 @@ public class GameRules {
         return key;
     }
 
-    public static Map<Key<?>, Type<?>> getRuleTypes() { return GAME_RULE_TYPES; }
-
     @SuppressWarnings("unchecked")
     public <T extends Value<T>> T getRule(Key<T> key) { return (T) rules.computeIfAbsent(key, k -> GAME_RULE_TYPES.get(k).createRule()); }
     public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
@@ -39,11 +37,7 @@ public class GameRules {
     }
 
     public abstract static class Value<T extends Value<T>> {
-        protected final Type<T> type;
-
-        protected Value(Type<T> type) { this.type = type; }
-
-        public abstract String serialize();
+        protected Value(Type<T> type) {}
     }
 
     public static class BooleanValue extends Value<BooleanValue> {
@@ -54,7 +48,6 @@ public class GameRules {
         public static Type<BooleanValue> create(boolean defaultValue) { return new Type<>(t -> new BooleanValue(t, defaultValue)); }
         public boolean get() { return value; }
         public void set(boolean value, MinecraftServer server) { this.value = value; }
-        @Override public String serialize() { return Boolean.toString(value); }
     }
 
     public static class IntegerValue extends Value<IntegerValue> {
@@ -65,8 +58,7 @@ public class GameRules {
         public static Type<IntegerValue> create(int defaultValue) { return new Type<>(t -> new IntegerValue(t, defaultValue)); }
         public int get() { return value; }
         public void set(int value, MinecraftServer server) { this.value = value; }
-        @Override public String serialize() { return Integer.toString(value); }
     }
 
-    public enum Category { PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC }
+    public enum Category { SPAWNING, UPDATES }
 }

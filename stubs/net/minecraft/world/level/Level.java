@@ -55,17 +55,14 @@ public abstract class Level implements WorldGenLevel {
     @Override public RandomSource getRandom() { return random; }
     public GameRules getGameRules() { return gameRules; }
     public long getGameTime() { return gameTime; }
-    public long getDayTime() { return dayTime; }
     public void setDayTime(long time) { dayTime = time; }
     public boolean isDay() { long t = dayTime % 24000; return t < 13000 || t >= 23000; }
     public boolean isNight() { return !isDay(); }
-    public boolean isRaining() { return raining; }
     public boolean isRainingAt(BlockPos pos) { return raining && getBrightness(LightLayer.SKY, pos) == 15; }
 
     @Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     @Override public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     @Override public boolean isStateAtPosition(BlockPos pos, Predicate<BlockState> predicate) { return predicate.test(getBlockState(pos)); }
-    public boolean isLoaded(BlockPos pos) { return true; }
     @Override public ChunkAccess getChunk(int x, int z, ChunkStatus status, boolean load) { return new ChunkAccess(this, x, z); }
 
     public void setBlockEntity(BlockEntity be) {
@@ -107,7 +104,6 @@ public abstract class Level implements WorldGenLevel {
     }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
     public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | (moving ? Block.UPDATE_MOVE_BY_PISTON : 0)); }
-    public boolean destroyBlock(BlockPos pos, boolean drop) { return destroyBlock(pos, drop, null); }
     public boolean destroyBlock(BlockPos pos, boolean drop, Entity entity) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
@@ -127,7 +123,6 @@ public abstract class Level implements WorldGenLevel {
         return false;
     }
 
-    @Override public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos.immutable(), block, gameTime + delay)); }
     @Override public void scheduleTick(BlockPos pos, Fluid fluid, int delay) { scheduledTicks.add(new ScheduledTick(pos.immutable(), fluid, gameTime + delay)); }
 
     @Override public int getBrightness(LightLayer layer, BlockPos pos) {

@@ -11,7 +11,6 @@ public class Vec3 implements Position {
 
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
-    public static Vec3 atLowerCornerOf(Vec3i p) { return new Vec3(p.getX(), p.getY(), p.getZ()); }
     public static Vec3 atCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
     public static Vec3 atBottomCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5); }
     public static Vec3 fromRGB24(int rgb) { return new Vec3((rgb >> 16 & 255) / 255.0, (rgb >> 8 & 255) / 255.0, (rgb & 255) / 255.0); }
@@ -21,15 +20,11 @@ public class Vec3 implements Position {
     public Vec3 subtract(double dx, double dy, double dz) { return add(-dx, -dy, -dz); }
     public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
     public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
-    public Vec3 multiply(Vec3 v) { return multiply(v.x, v.y, v.z); }
     public Vec3 scale(double f) { return multiply(f, f, f); }
-    public Vec3 reverse() { return scale(-1); }
     public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
     public double lengthSqr() { return dot(this); }
     public double length() { return Math.sqrt(lengthSqr()); }
-    public double horizontalDistance() { return Math.sqrt(x * x + z * z); }
     public double horizontalDistanceSqr() { return x * x + z * z; }
-    public Vec3 normalize() { double l = length(); return l < 1.0E-4 ? ZERO : scale(1 / l); }
     public double distanceToSqr(double px, double py, double pz) { double a = px - x, b = py - y, c = pz - z; return a * a + b * b + c * c; }
     public double distanceToSqr(Vec3 v) { return distanceToSqr(v.x, v.y, v.z); }
     public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }

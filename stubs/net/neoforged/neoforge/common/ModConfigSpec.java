@@ -78,13 +78,12 @@ public class ModConfigSpec {
     }
 
     public static class ConfigValue<T> {
-        public final String path, comment, translation;
+        public final String path, comment;
         private T value;
 
         ConfigValue(String path, String comment, String translation, T defaultValue) {
             this.path = path;
             this.comment = comment;
-            this.translation = translation;
             this.value = defaultValue;
         }
 

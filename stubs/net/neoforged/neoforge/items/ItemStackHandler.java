@@ -28,24 +28,6 @@ public class ItemStackHandler {
         onContentsChanged(slot);
     }
 
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.isEmpty()) return ItemStack.EMPTY;
-        ItemStack existing = stacks.get(slot);
-        int limit = stack.getMaxStackSize();
-        if (!existing.isEmpty()) {
-            if (!ItemStack.isSameItemSameComponents(stack, existing)) return stack;
-            limit -= existing.getCount();
-        }
-        if (limit <= 0) return stack;
-        int moved = Math.min(limit, stack.getCount());
-        if (!simulate) {
-            if (existing.isEmpty()) stacks.set(slot, stack.copyWithCount(moved));
-            else existing.grow(moved);
-            onContentsChanged(slot);
-        }
-        return moved == stack.getCount() ? ItemStack.EMPTY : stack.copyWithCount(stack.getCount() - moved);
-    }
-
     public CompoundTag serializeNBT(HolderLookup.Provider provider) {
         ListTag items = new ListTag();
         for (int i = 0; i < stacks.size(); i++) {

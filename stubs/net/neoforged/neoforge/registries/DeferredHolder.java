@@ -62,11 +62,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     }
 
     @Override
-    public boolean isBound() {
-        return bind() != null && holder.isBound();
-    }
-
-    @Override
     public Stream<TagKey<R>> tags() {
         return bind() == null ? Stream.empty() : holder.tags();
     }

@@ -4,9 +4,7 @@ package net.minecraft.client.gui.components;
 import net.minecraft.network.chat.Component;
 
 public class Tooltip {
-    private final Component message;
-
-    private Tooltip(Component message) { this.message = message; }
+    private Tooltip(Component message) {}
 
     public static Tooltip create(Component message) { return new Tooltip(message); }
 }

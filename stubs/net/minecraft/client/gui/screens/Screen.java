@@ -20,13 +20,11 @@ public abstract class Screen implements Renderable, GuiEventListener {
     private final List<Renderable> renderables = new ArrayList<>();
     private final List<GuiEventListener> children = new ArrayList<>();
     private GuiEventListener focused;
-    private boolean dragging;
 
     protected Screen(Component title) {
         this.title = title;
     }
 
-    public Component getTitle() { return title; }
     public Minecraft getMinecraft() { return minecraft; }
     public List<? extends GuiEventListener> children() { return children; }
 
@@ -37,8 +35,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
         this.height = height;
         rebuildWidgets();
     }
-
-    public void resize(Minecraft minecraft, int width, int height) { init(minecraft, width, height); }
 
     protected void rebuildWidgets() {
         clearWidgets();
@@ -56,11 +52,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
     protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
         renderables.add(widget);
         return addWidget(widget);
-    }
-
-    protected <T extends Renderable> T addRenderableOnly(T renderable) {
-        renderables.add(renderable);
-        return renderable;
     }
 
     protected <T extends GuiEventListener> T addWidget(T listener) {
@@ -89,8 +80,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     public void renderTransparentBackground(GuiGraphics guiGraphics) {}
 
-    public GuiEventListener getFocused() { return focused; }
-
     public void setFocused(GuiEventListener listener) {
         if (focused != null) focused.setFocused(false);
         focused = listener;
@@ -101,21 +90,10 @@ public abstract class Screen implements Renderable, GuiEventListener {
         for (GuiEventListener child : List.copyOf(children)) {
             if (child.mouseClicked(mouseX, mouseY, button)) {
                 setFocused(child);
-                dragging = button == 0;
                 return true;
             }
         }
         return false;
-    }
-
-    public boolean mouseReleased(double mouseX, double mouseY, int button) {
-        dragging = false;
-        for (GuiEventListener child : List.copyOf(children)) if (child.isMouseOver(mouseX, mouseY) && child.mouseReleased(mouseX, mouseY, button)) return true;
-        return false;
-    }
-
-    public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
-        return focused != null && dragging && button == 0 && focused.mouseDragged(mouseX, mouseY, button, dragX, dragY);
     }
 
     public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
@@ -133,10 +111,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     public boolean keyReleased(int keyCode, int scanCode, int modifiers) {
         return focused != null && focused.keyReleased(keyCode, scanCode, modifiers);
-    }
-
-    public boolean charTyped(char codePoint, int modifiers) {
-        return focused != null && focused.charTyped(codePoint, modifiers);
     }
 
     public boolean shouldCloseOnEsc() { return true; }

@@ -68,22 +68,10 @@ public final class ModelPart {
         zRot = z;
     }
 
-    public void offsetPos(Vector3f v) {
-        x += v.x;
-        y += v.y;
-        z += v.z;
-    }
-
     public void offsetRotation(Vector3f v) {
         xRot += v.x;
         yRot += v.y;
         zRot += v.z;
-    }
-
-    public void offsetScale(Vector3f v) {
-        xScale += v.x;
-        yScale += v.y;
-        zScale += v.z;
     }
 
     public Stream<ModelPart> getAllParts() {

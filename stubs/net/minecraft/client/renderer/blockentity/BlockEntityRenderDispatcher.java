@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -21,11 +20,6 @@ public class BlockEntityRenderDispatcher {
             Minecraft mc = Minecraft.getInstance();
             return p == null ? null : p.create(new BlockEntityRendererProvider.Context(this, mc.getItemRenderer(), mc.getEntityModels()));
         });
-    }
-
-    public <E extends BlockEntity> void render(E blockEntity, float partialTick, PoseStack pose, MultiBufferSource buffers) {
-        BlockEntityRenderer<E> r = getRenderer(blockEntity);
-        if (r != null) r.render(blockEntity, partialTick, pose, buffers, 0xF000F0, OverlayTexture.NO_OVERLAY);
     }
 
     public <E extends BlockEntity> void renderItem(E blockEntity, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {

@@ -12,26 +12,10 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> create(Context context);
 
     class Context {
-        private final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
-        private final ItemRenderer itemRenderer;
         private final EntityModelSet modelSet;
 
         public Context(BlockEntityRenderDispatcher dispatcher, ItemRenderer itemRenderer, EntityModelSet modelSet) {
-            this.blockEntityRenderDispatcher = dispatcher;
-            this.itemRenderer = itemRenderer;
             this.modelSet = modelSet;
-        }
-
-        public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
-            return blockEntityRenderDispatcher;
-        }
-
-        public ItemRenderer getItemRenderer() {
-            return itemRenderer;
-        }
-
-        public EntityModelSet getModelSet() {
-            return modelSet;
         }
 
         public ModelPart bakeLayer(ModelLayerLocation layer) {

@@ -30,7 +30,6 @@ public class ItemEntity extends Entity {
     public void setItem(ItemStack stack) { item = stack; }
     public void setDefaultPickUpDelay() { pickupDelay = 10; }
     public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
-    public boolean hasPickUpDelay() { return pickupDelay > 0; }
     public void setUnlimitedLifetime() { age = INFINITE; }
 
     @Override

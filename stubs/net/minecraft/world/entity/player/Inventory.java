@@ -17,10 +17,8 @@ public class Inventory implements Container {
 
     public Inventory(Player player) { this.player = player; }
 
-    public static int getSelectionSize() { return 9; }
     public static boolean isHotbarSlot(int slot) { return slot >= 0 && slot < 9; }
     public ItemStack getSelected() { return isHotbarSlot(selected) ? items.get(selected) : ItemStack.EMPTY; }
-    public ItemStack getArmor(int slot) { return armor.get(slot); }
     public int getFreeSlot() { for (int i = 0; i < items.size(); i++) if (items.get(i).isEmpty()) return i; return -1; }
     public int getSlotWithRemainingSpace(ItemStack stack) {
         if (hasRemainingSpaceForItem(getItem(selected), stack)) return selected;
@@ -51,10 +49,6 @@ public class Inventory implements Container {
         return stack.getCount() < before;
     }
     public void placeItemBackInInventory(ItemStack stack) { if (!add(stack)) player.drop(stack, false); }
-    public void removeItem(ItemStack stack) {
-        for (NonNullList<ItemStack> list : compartments)
-            for (int i = 0; i < list.size(); i++) if (list.get(i) == stack) { list.set(i, ItemStack.EMPTY); return; }
-    }
 
     public void tick() {
         for (NonNullList<ItemStack> list : compartments)
@@ -67,8 +61,6 @@ public class Inventory implements Container {
 
     @Override
     public int getContainerSize() { return items.size() + armor.size() + offhand.size(); }
-    @Override
-    public boolean isEmpty() { return compartments.stream().allMatch(l -> l.stream().allMatch(ItemStack::isEmpty)); }
     @Override
     public ItemStack getItem(int slot) { return compartment(slot).get(index(slot)); }
     @Override

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.player;
 import com.mojang.authlib.GameProfile;
 import java.util.OptionalInt;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -51,7 +50,6 @@ public abstract class Player extends LivingEntity implements IPlayerExtension {
     }
 
     public GameProfile getGameProfile() { return gameProfile; }
-    public Component getName() { return Component.literal(gameProfile.getName()); }
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
     public FoodData getFoodData() { return foodData; }

@@ -12,5 +12,4 @@ public class StackedContents {
     public void accountStack(ItemStack stack, int max) {
         if (!stack.isEmpty()) contents.merge(stack.getItem(), Math.min(max, stack.getCount()), Integer::sum);
     }
-    public int count(Item item) { return contents.getOrDefault(item, 0); }
 }

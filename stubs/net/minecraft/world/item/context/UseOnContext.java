@@ -33,7 +33,6 @@ public class UseOnContext {
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
     public Direction getClickedFace() { return hitResult.getDirection(); }
     public Vec3 getClickLocation() { return hitResult.getLocation(); }
-    public boolean isInside() { return hitResult.isInside(); }
     public ItemStack getItemInHand() { return itemStack; }
     public Player getPlayer() { return player; }
     public InteractionHand getHand() { return hand; }

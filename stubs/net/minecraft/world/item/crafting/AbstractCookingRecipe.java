@@ -34,8 +34,6 @@ public abstract class AbstractCookingRecipe implements Recipe<SingleRecipeInput>
         ).apply(i, factory::create));
     }
 
-    public float getExperience() { return experience; }
-    public int getCookingTime() { return cookingTime; }
     @Override public boolean matches(SingleRecipeInput input, Level level) { return ingredient.test(input.item()); }
     @Override public ItemStack assemble(SingleRecipeInput input, HolderLookup.Provider registries) { return result.copy(); }
     @Override public boolean canCraftInDimensions(int width, int height) { return true; }

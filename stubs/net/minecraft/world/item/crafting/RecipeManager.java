@@ -41,7 +41,6 @@ public class RecipeManager {
         return Optional.empty();
     }
 
-    public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return Optional.ofNullable(byName.get(id)); }
     public Collection<RecipeHolder<?>> getRecipes() { return byName.values(); }
 
     public static <I extends RecipeInput, T extends Recipe<I>> CachedCheck<I, T> createCheck(RecipeType<T> type) {

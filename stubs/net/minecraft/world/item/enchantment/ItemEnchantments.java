@@ -11,12 +11,6 @@ public record ItemEnchantments(Map<ResourceLocation, Integer> levels) {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
     public static final Codec<ItemEnchantments> CODEC = Codec.unboundedMap(ResourceLocation.CODEC, Codec.INT).xmap(ItemEnchantments::new, ItemEnchantments::levels);
 
-    public boolean isEmpty() { return levels.isEmpty(); }
-
-    public int getLevel(Holder<Enchantment> enchantment) {
-        return enchantment.unwrapKey().map(k -> levels.getOrDefault(k.location(), 0)).orElse(0);
-    }
-
     public ItemEnchantments with(Holder<Enchantment> enchantment, int level) {
         Map<ResourceLocation, Integer> m = new LinkedHashMap<>(levels);
         enchantment.unwrapKey().ifPresent(k -> m.merge(k.location(), level, Math::max));

@@ -14,13 +14,9 @@ public class CampfireBlock extends Block implements SimpleWaterloggedBlock {
     public static final BooleanProperty SIGNAL_FIRE = BlockStateProperties.SIGNAL_FIRE;
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.WATERLOGGED;
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
-    private final boolean spawnParticles;
-    private final int fireDamage;
 
     public CampfireBlock(boolean spawnParticles, int fireDamage, Properties properties) {
         super(properties);
-        this.spawnParticles = spawnParticles;
-        this.fireDamage = fireDamage;
         registerDefaultState(defaultBlockState().setValue(LIT, true).setValue(SIGNAL_FIRE, false).setValue(WATERLOGGED, false).setValue(FACING, Direction.NORTH));
     }
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.cauldron.CauldronInteraction;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -12,19 +10,13 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class LayeredCauldronBlock extends AbstractCauldronBlock {
     public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL_CAULDRON;
-    private final Biome.Precipitation precipitationType;
 
     public LayeredCauldronBlock(Biome.Precipitation precipitationType, CauldronInteraction.InteractionMap interactions, Properties properties) {
         super(properties, interactions);
-        this.precipitationType = precipitationType;
         registerDefaultState(defaultBlockState().setValue(LEVEL, 1));
     }
 
     @Override public boolean isFull(BlockState state) { return state.getValue(LEVEL) == 3; }
 
-    public static void lowerFillLevel(BlockState state, Level level, BlockPos pos) {
-        int n = state.getValue(LEVEL) - 1;
-        level.setBlockAndUpdate(pos, n == 0 ? Blocks.CAULDRON.defaultBlockState() : state.setValue(LEVEL, n));
-    }
     @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LEVEL); }
 }

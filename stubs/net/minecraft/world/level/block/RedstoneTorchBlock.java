@@ -17,7 +17,6 @@ public class RedstoneTorchBlock extends Block {
         registerDefaultState(defaultBlockState().setValue(LIT, true));
     }
 
-    @Override protected boolean isSignalSource(BlockState state) { return true; }
     @Override protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return state.getValue(LIT) && direction != Direction.UP ? 15 : 0; }
     @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
 }

@@ -19,7 +19,6 @@ public record GameEvent(int notificationRadius) {
     private static Holder<GameEvent> register(String name) { return Registry.registerForHolder(BuiltInRegistries.GAME_EVENT, ResourceLocation.withDefaultNamespace(name), new GameEvent(16)); }
 
     public record Context(Entity sourceEntity, BlockState affectedState) {
-        public static Context of(Entity source) { return new Context(source, null); }
         public static Context of(BlockState state) { return new Context(null, state); }
         public static Context of(Entity source, BlockState state) { return new Context(source, state); }
     }

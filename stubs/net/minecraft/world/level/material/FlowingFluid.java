@@ -10,10 +10,8 @@ public abstract class FlowingFluid extends Fluid {
     public static final BooleanProperty FALLING = BlockStateProperties.FALLING;
     public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL_FLOWING;
 
-    public abstract Fluid getFlowing();
     public abstract Fluid getSource();
 
     public FluidState getSource(boolean falling) { return getSource().defaultFluidState().setValue(FALLING, falling); }
-    public FluidState getFlowing(int level, boolean falling) { return getFlowing().defaultFluidState().setValue(LEVEL, level).setValue(FALLING, falling); }
     @Override protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) { builder.add(FALLING); }
 }

@@ -17,10 +17,7 @@ public abstract class Fluid {
     }
 
     protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {}
-    protected final void registerDefaultState(FluidState state) { defaultFluidState = state; }
     public final FluidState defaultFluidState() { return defaultFluidState; }
-    public StateDefinition<Fluid, FluidState> getStateDefinition() { return stateDefinition; }
-    public boolean isSame(Fluid fluid) { return fluid == this; }
     public int getTickDelay(LevelReader level) { return 5; }
     public abstract Item getBucket();
 }

@@ -10,5 +10,4 @@ public final class FluidState extends StateHolder<Fluid, FluidState> {
 
     public Fluid getType() { return owner; }
     public boolean is(Fluid fluid) { return owner == fluid; }
-    public boolean isEmpty() { return owner == Fluids.EMPTY; }
 }

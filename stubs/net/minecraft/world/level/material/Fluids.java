@@ -27,7 +27,6 @@ public class Fluids {
 
         Liquid(boolean water) { this.water = water; }
 
-        @Override public Fluid getFlowing() { return water ? FLOWING_WATER : FLOWING_LAVA; }
         @Override public Fluid getSource() { return water ? WATER : LAVA; }
         @Override public Item getBucket() { return water ? Items.WATER_BUCKET : Items.LAVA_BUCKET; }
         @Override public int getTickDelay(LevelReader level) { return water ? 5 : 30; }

@@ -38,7 +38,6 @@ public final class MapColor {
     public static final MapColor COLOR_BROWN = new MapColor(33);
     public static final MapColor COLOR_RED = new MapColor(34);
     public static final MapColor COLOR_BLACK = new MapColor(35);
-    public final int id;
 
-    private MapColor(int id) { this.id = id; }
+    private MapColor(int id) {}
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.world.level.material;
 
-public enum PushReaction { NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY }
+public enum PushReaction { NORMAL, DESTROY, IGNORE }

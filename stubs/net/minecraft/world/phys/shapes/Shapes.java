@@ -11,19 +11,12 @@ public final class Shapes {
 
     public static VoxelShape empty() { return EMPTY; }
     public static VoxelShape block() { return BLOCK; }
-    public static VoxelShape create(AABB box) { return box(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ); }
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
         return x1 < x2 && y1 < y2 && z1 < z2 ? new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2))) : EMPTY;
     }
     public static VoxelShape or(VoxelShape first, VoxelShape... others) {
         List<AABB> all = new ArrayList<>(first.toAabbs());
         for (VoxelShape s : others) all.addAll(s.toAabbs());
-        return new VoxelShape(all);
-    }
-    public static VoxelShape join(VoxelShape a, VoxelShape b, BooleanOp op) {
-        if (op == BooleanOp.OR) return or(a, b);
-        List<AABB> all = new ArrayList<>();
-        if (op == BooleanOp.AND) for (AABB x : a.toAabbs()) for (AABB y : b.toAabbs()) if (x.intersects(y)) all.add(x.intersect(y));
         return new VoxelShape(all);
     }
 }

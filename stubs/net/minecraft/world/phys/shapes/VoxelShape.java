@@ -15,8 +15,6 @@ public final class VoxelShape {
         if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
         return boxes.stream().reduce(AABB::minmax).get();
     }
-    public VoxelShape move(double x, double y, double z) { return new VoxelShape(boxes.stream().map(b -> b.move(x, y, z)).toList()); }
-    public VoxelShape optimize() { return this; }
 
     @Override public boolean equals(Object o) { return o instanceof VoxelShape s && s.boxes.equals(boxes); }
     @Override public int hashCode() { return boxes.hashCode(); }

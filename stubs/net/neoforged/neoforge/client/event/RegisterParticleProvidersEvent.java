@@ -24,8 +24,4 @@ public class RegisterParticleProvidersEvent extends Event implements IModBusEven
         SPRITE_SETS.put(type, sprites);
         PROVIDERS.put(type, registration.create(sprites));
     }
-
-    public <T extends ParticleOptions> void registerSpecial(ParticleType<T> type, ParticleProvider<T> provider) {
-        PROVIDERS.put(type, provider);
-    }
 }

@@ -8,12 +8,10 @@ import net.neoforged.bus.api.Event;
 public class RenderLevelStageEvent extends Event {
     private final Stage stage;
     private final PoseStack poseStack;
-    private final Camera camera;
 
     public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
         this.stage = stage;
         this.poseStack = poseStack;
-        this.camera = camera;
     }
 
     public Stage getStage() {
@@ -24,15 +22,7 @@ public class RenderLevelStageEvent extends Event {
         return poseStack;
     }
 
-    public Camera getCamera() {
-        return camera;
-    }
-
     public record Stage(String name) {
-        public static final Stage AFTER_SKY = new Stage("after_sky");
         public static final Stage AFTER_ENTITIES = new Stage("after_entities");
-        public static final Stage AFTER_BLOCK_ENTITIES = new Stage("after_block_entities");
-        public static final Stage AFTER_PARTICLES = new Stage("after_particles");
-        public static final Stage AFTER_LEVEL = new Stage("after_level");
     }
 }

@@ -5,18 +5,12 @@ import net.minecraft.world.damagesource.DamageSource;
 
 public class DamageContainer {
     private final DamageSource source;
-    private final float damage;
 
     public DamageContainer(DamageSource source, float damage) {
         this.source = source;
-        this.damage = damage;
     }
 
     public DamageSource getSource() {
         return source;
-    }
-
-    public float getNewDamage() {
-        return damage;
     }
 }

@@ -41,8 +41,6 @@ public class AdvancementProvider implements DataProvider {
         });
     }
 
-    public String getName() { return "Advancements"; }
-
     public interface AdvancementGenerator {
         void generate(HolderLookup.Provider registries, Consumer<AdvancementHolder> saver, ExistingFileHelper existingFileHelper);
     }

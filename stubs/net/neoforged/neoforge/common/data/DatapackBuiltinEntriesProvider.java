@@ -87,6 +87,4 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             public Optional<HolderSet.Named<S>> get(TagKey<S> tag) { return Optional.empty(); }
         };
     }
-
-    public String getName() { return "Registries"; }
 }

@@ -16,8 +16,6 @@ public class ExistingFileHelper {
 
     public ExistingFileHelper(Collection<Path> existingPacks, boolean enable) { packs = List.copyOf(existingPacks); this.enable = enable; }
 
-    public boolean isEnabled() { return enable; }
-
     // Vanilla resources are not served here, so the minecraft namespace always counts as present.
     public boolean exists(ResourceLocation loc, String prefix, String suffix) {
         String rel = loc.getNamespace() + "/" + prefix + "/" + loc.getPath() + suffix;

@@ -29,8 +29,6 @@ public abstract class LanguageProvider implements DataProvider {
         return DataProvider.saveStable(cache, json, output.getOutputFolder(PackOutput.Target.RESOURCE_PACK).resolve(modid).resolve("lang").resolve(locale + ".json"));
     }
 
-    public String getName() { return "Languages: " + locale + " for mod: " + modid; }
-
     public void add(Block key, String name) { add(key.getDescriptionId(), name); }
     public void add(Item key, String name) { add(key.getDescriptionId(), name); }
     public void add(EntityType<?> key, String name) { add(key.getDescriptionId(), name); }

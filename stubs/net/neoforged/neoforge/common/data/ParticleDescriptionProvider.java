@@ -50,6 +50,4 @@ public abstract class ParticleDescriptionProvider implements DataProvider {
         });
         return CompletableFuture.allOf(out.toArray(CompletableFuture[]::new));
     }
-
-    public String getName() { return "Particle Descriptions"; }
 }

@@ -32,8 +32,6 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
         return DataProvider.saveStable(cache, json, output.getOutputFolder(PackOutput.Target.RESOURCE_PACK).resolve(modId).resolve("sounds.json"));
     }
 
-    public String getName() { return "Sound Definitions"; }
-
     protected static SoundDefinition.Sound sound(ResourceLocation name) { return new SoundDefinition.Sound(name); }
 
     protected void add(ResourceLocation soundEvent, SoundDefinition definition) {

@@ -11,7 +11,6 @@ import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
     protected final T menu;
-    protected final Inventory inventory;
     protected int imageWidth = 176;
     protected int imageHeight = 166;
     protected int leftPos;
@@ -25,7 +24,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         super(title);
         this.menu = menu;
-        this.inventory = inventory;
         this.inventoryLabelY = imageHeight - 94;
     }
 

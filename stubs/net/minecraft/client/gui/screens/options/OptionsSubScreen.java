@@ -7,12 +7,10 @@ import net.minecraft.network.chat.Component;
 
 public class OptionsSubScreen extends Screen {
     protected final Screen lastScreen;
-    protected final Options options;
 
     public OptionsSubScreen(Screen lastScreen, Options options, Component title) {
         super(title);
         this.lastScreen = lastScreen;
-        this.options = options;
     }
 
     public void onClose() { minecraft.setScreen(lastScreen); }

@@ -22,10 +22,6 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
         return renderer.getModel();
     }
 
-    protected ResourceLocation getTextureLocation(T entity) {
-        return renderer.getTextureLocation(entity);
-    }
-
     public abstract void render(PoseStack pose, MultiBufferSource buffers, int light, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
 
     protected static <T extends LivingEntity> void coloredCutoutModelCopyLayerRender(EntityModel<T> parent, EntityModel<T> model, ResourceLocation texture, PoseStack pose, MultiBufferSource buffers, int light, T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float partialTick, int color) {

@@ -11,11 +11,6 @@ public class GoalSelector {
     private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
 
     public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
-    public void removeGoal(Goal goal) {
-        goals.removeIf(w -> { if (w.goal != goal) return false; w.stop(); return true; });
-        lockedFlags.values().removeIf(w -> w.goal == goal);
-    }
-    public List<Goal> getRunningGoals() { return goals.stream().filter(w -> w.running).map(w -> w.goal).toList(); }
 
     public void tick() {
         for (WrappedGoal w : goals) if (w.running && !w.goal.canContinueToUse()) w.stop();

@@ -38,7 +38,6 @@ public abstract class MoveToBlockGoal extends Goal {
     public boolean requiresUpdateEveryTick() { return true; }
     public double acceptedDistance() { return 1.0; }
     protected BlockPos getMoveToTarget() { return blockPos.above(); }
-    protected boolean isReachedTarget() { return reachedTarget; }
     protected void moveMobToBlock() { mob.getNavigation().moveTo(blockPos.getX() + 0.5, blockPos.getY() + 1, blockPos.getZ() + 0.5, speedModifier); }
 
     @Override

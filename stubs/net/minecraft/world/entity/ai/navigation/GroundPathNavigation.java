@@ -5,8 +5,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class GroundPathNavigation extends PathNavigation {
-    private boolean avoidSun;
-
     public GroundPathNavigation(Mob mob, Level level) { super(mob, level); }
-    public void setAvoidSun(boolean avoidSun) { this.avoidSun = avoidSun; }
+    public void setAvoidSun(boolean avoidSun) {}
 }

@@ -11,12 +11,11 @@ import net.minecraft.world.phys.Vec3;
 
 public class PathNavigation {
     protected final Mob mob;
-    protected final Level level;
     protected Path path;
     protected Vec3 target;
     protected double speedModifier;
 
-    public PathNavigation(Mob mob, Level level) { this.mob = mob; this.level = level; }
+    public PathNavigation(Mob mob, Level level) { this.mob = mob; }
 
     public Path createPath(BlockPos pos, int accuracy) { return new Path(List.of(pos), pos, true); }
     public Path createPath(Entity entity, int accuracy) { return createPath(entity.blockPosition(), accuracy); }
@@ -30,7 +29,6 @@ public class PathNavigation {
     }
     public boolean moveTo(Entity entity, double speed) { return moveTo(entity.getX(), entity.getY(), entity.getZ(), 1, speed); }
 
-    public Path getPath() { return path; }
     public boolean isDone() { return path == null; }
     public boolean isInProgress() { return path != null; }
     public void stop() { path = null; }

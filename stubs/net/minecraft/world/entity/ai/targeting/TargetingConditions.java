@@ -18,7 +18,6 @@ public class TargetingConditions {
     public TargetingConditions range(double r) { range = r; return this; }
     public TargetingConditions ignoreLineOfSight() { checkLineOfSight = false; return this; }
     public TargetingConditions ignoreInvisibilityTesting() { testInvisible = false; return this; }
-    public TargetingConditions selector(Predicate<LivingEntity> s) { selector = s; return this; }
 
     public boolean test(LivingEntity tester, LivingEntity target) {
         if (tester == target || !target.canBeSeenByAnyone() || isCombat && !target.canBeSeenAsEnemy()) return false;

@@ -27,7 +27,6 @@ public abstract class BlockEntity {
     public BlockEntityType<?> getType() { return type; }
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
-    public boolean hasLevel() { return level != null; }
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
     public void setBlockState(BlockState state) { blockState = state; }
@@ -36,7 +35,6 @@ public abstract class BlockEntity {
     public void setRemoved() { remove = true; }
     public void clearRemoved() { remove = false; }
     public void onLoad() {}
-    public boolean triggerEvent(int id, int type) { return false; }
 
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
@@ -51,5 +49,4 @@ public abstract class BlockEntity {
     public void setComponents(DataComponentMap components) { this.components = components; }
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
     public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
-    public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) { loadWithComponents(tag, registries); }
 }

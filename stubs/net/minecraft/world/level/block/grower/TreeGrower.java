@@ -14,15 +14,11 @@ import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public final class TreeGrower {
-    private final String name;
-    private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, tree, flowers;
+    private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree;
 
     public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
-        this.name = name; this.megaTree = megaTree; this.tree = tree; this.flowers = flowers;
+        this.tree = tree;
     }
-
-    public String name() { return name; }
-    public Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree() { return tree; }
 
     // Grows the plain tree feature from the level's configured-feature registry; the sapling comes back if it fails.
     public boolean growTree(ServerLevel level, ChunkGenerator generator, BlockPos pos, BlockState state, RandomSource random) {

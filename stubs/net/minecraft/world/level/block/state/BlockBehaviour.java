@@ -46,9 +46,6 @@ public abstract class BlockBehaviour {
 
     public BlockBehaviour(Properties properties) { this.properties = properties; }
 
-    public Properties properties() { return properties; }
-    public float getExplosionResistance() { return properties.explosionResistance; }
-
     protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         if (state.hasBlockEntity() && !state.is(newState.getBlock())) level.removeBlockEntity(pos);
@@ -76,7 +73,6 @@ public abstract class BlockBehaviour {
     protected boolean isPathfindable(BlockState state, PathComputationType type) {
         return type == PathComputationType.WATER ? state.getFluidState().getType() == Fluids.WATER : !state.isCollisionShapeFullBlock(EmptyBlockGetter.INSTANCE, BlockPos.ZERO);
     }
-    protected boolean isSignalSource(BlockState state) { return false; }
     protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
 
     protected static boolean covers(VoxelShape shape, Direction face, double lo, double hi) {
@@ -159,16 +155,7 @@ public abstract class BlockBehaviour {
         public boolean canBeReplaced() { return props().replaceable; }
         public boolean canBeReplaced(BlockPlaceContext context) { return owner.canBeReplaced(asState(), context); }
         public boolean canOcclude() { return props().canOcclude; }
-        public boolean requiresCorrectToolForDrops() { return props().requiresCorrectToolForDrops; }
-        public float getDestroySpeed(BlockGetter level, BlockPos pos) { return props().destroyTime; }
         public int getLightEmission() { return props().lightEmission.applyAsInt(asState()); }
-        public SoundType getSoundType() { return props().soundType; }
-        public MapColor getMapColor(BlockGetter level, BlockPos pos) { return props().mapColor; }
-        public PushReaction getPistonPushReaction() { return props().pushReaction; }
-        public boolean isRedstoneConductor(BlockGetter level, BlockPos pos) { return props().isRedstoneConductor.test(asState(), level, pos); }
-        public boolean isSuffocating(BlockGetter level, BlockPos pos) { return props().isSuffocating.test(asState(), level, pos); }
-        public boolean isViewBlocking(BlockGetter level, BlockPos pos) { return props().isViewBlocking.test(asState(), level, pos); }
-        public boolean isValidSpawn(BlockGetter level, BlockPos pos, EntityType<?> type) { return props().isValidSpawn.test(asState(), level, pos, type); }
         public boolean isRandomlyTicking() { return owner.isRandomlyTicking(asState()); }
         public FluidState getFluidState() { return owner.getFluidState(asState()); }
         public VoxelShape getShape(BlockGetter level, BlockPos pos) { return getShape(level, pos, CollisionContext.empty()); }
@@ -181,8 +168,6 @@ public abstract class BlockBehaviour {
             return !s.isEmpty() && (s.bounds().getSize() >= 0.7291666666666666 || s.bounds().getYsize() >= 1);
         }
         public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return covers(getCollisionShape(level, pos), face, 0, 1); }
-        public boolean isPathfindable(PathComputationType type) { return owner.isPathfindable(asState(), type); }
-        public boolean isSignalSource() { return owner.isSignalSource(asState()); }
         public int getSignal(BlockGetter level, BlockPos pos, Direction direction) { return owner.getSignal(asState(), level, pos, direction); }
         public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(asState(), level, pos); }
         public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {

@@ -9,12 +9,10 @@ import java.util.Map;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final O owner;
     private final Map<String, Property<?>> properties;
     private final List<S> states;
 
     private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
-        this.owner = owner;
         this.properties = properties;
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
@@ -39,7 +37,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public List<S> getPossibleStates() { return states; }
     public S any() { return states.get(0); }
-    public O getOwner() { return owner; }
     public Collection<Property<?>> getProperties() { return properties.values(); }
     public Property<?> getProperty(String name) { return properties.get(name); }
 

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 import java.util.stream.Collectors;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -21,7 +20,6 @@ public abstract class StateHolder<O, S> {
         if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
         return property.getValueClass().cast(v);
     }
-    public <T extends Comparable<T>> Optional<T> getOptionalValue(Property<T> property) { return hasProperty(property) ? Optional.of(getValue(property)) : Optional.empty(); }
     public <T extends Comparable<T>, V extends T> S setValue(Property<T> property, V value) {
         Map<Comparable<?>, S> row = neighbours.get(property);
         if (row == null) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
@@ -29,14 +27,10 @@ public abstract class StateHolder<O, S> {
         if (s == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner + ", it is not an allowed value");
         return s;
     }
-    public <T extends Comparable<T>, V extends T> S trySetValue(Property<T> property, V value) { return hasProperty(property) ? setValue(property, value) : self(); }
     public <T extends Comparable<T>> S cycle(Property<T> property) {
         var all = java.util.List.copyOf(property.getPossibleValues());
         return setValue(property, all.get((all.indexOf(getValue(property)) + 1) % all.size()));
     }
-
-    @SuppressWarnings("unchecked")
-    private S self() { return (S) this; }
 
     void addNeighbour(Property<?> property, Comparable<?> value, S state) { neighbours.computeIfAbsent(property, p -> new HashMap<>()).put(value, state); }
 

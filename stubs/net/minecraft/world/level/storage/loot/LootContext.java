@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 
@@ -12,7 +11,6 @@ public class LootContext {
     public LootContext(LootParams params, RandomSource random) { this.params = params; this.random = random; }
 
     public RandomSource getRandom() { return random; }
-    public ServerLevel getLevel() { return params.getLevel(); }
     public float getLuck() { return params.getLuck(); }
     public <T> T getParamOrNull(LootContextParam<T> param) { return params.getParamOrNull(param); }
 }

@@ -31,7 +31,6 @@ public class LootParams {
             if (value == null) params.remove(param); else params.put(param, value);
             return this;
         }
-        public Builder withLuck(float luck) { this.luck = luck; return this; }
         public LootParams create(LootContextParamSet set) {
             for (LootContextParam<?> p : set.getRequired()) if (!params.containsKey(p)) throw new IllegalArgumentException("Missing required parameter " + p);
             return new LootParams(level, new IdentityHashMap<>(params), luck);

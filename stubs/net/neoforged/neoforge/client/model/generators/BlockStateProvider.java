@@ -26,13 +26,11 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 public abstract class BlockStateProvider implements DataProvider {
     protected final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
     private final PackOutput output;
-    protected final String modid;
     private final BlockModelProvider blockModels;
     private final ItemModelProvider itemModels;
 
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
         this.output = output;
-        this.modid = modid;
         blockModels = new BlockModelProvider(output, modid, exFileHelper) { protected void registerModels() {} };
         itemModels = new ItemModelProvider(output, modid, exFileHelper) { protected void registerModels() {} };
     }
@@ -53,7 +51,6 @@ public abstract class BlockStateProvider implements DataProvider {
         return CompletableFuture.allOf(out.toArray(CompletableFuture[]::new));
     }
 
-    public String getName() { return "Block States: " + modid; }
     public BlockModelProvider models() { return blockModels; }
     public ItemModelProvider itemModels() { return itemModels; }
 

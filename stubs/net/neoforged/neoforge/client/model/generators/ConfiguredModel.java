@@ -16,8 +16,6 @@ public final class ConfiguredModel {
         this.weight = weight;
     }
 
-    public ConfiguredModel(ModelFile model) { this(model, 0, 0, false, 1); }
-
     public static Builder builder() { return new Builder(); }
 
     JsonObject toJson() {

@@ -66,6 +66,4 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         registerModels();
         return generateAll(cache);
     }
-
-    public String getName() { return "Models: " + modid; }
 }

@@ -5,7 +5,6 @@ import org.joml.Vector3f;
 
 public abstract class LightData {
     protected final Vector3f color = new Vector3f(1);
-    protected float brightness = 1;
 
     public Vector3f getColor() {
         return color;
@@ -16,12 +15,7 @@ public abstract class LightData {
         return this;
     }
 
-    public float getBrightness() {
-        return brightness;
-    }
-
     public LightData setBrightness(float brightness) {
-        this.brightness = brightness;
         return this;
     }
 }

@@ -6,7 +6,6 @@ import foundry.veil.api.client.render.light.data.LightData;
 public class LightRenderHandle<T extends LightData> {
     private final LightRenderer renderer;
     private final T data;
-    private boolean valid = true;
 
     LightRenderHandle(LightRenderer renderer, T data) {
         this.renderer = renderer;
@@ -17,12 +16,7 @@ public class LightRenderHandle<T extends LightData> {
         return data;
     }
 
-    public boolean isValid() {
-        return valid;
-    }
-
     public void free() {
-        valid = false;
         renderer.removeLight(this);
     }
 }

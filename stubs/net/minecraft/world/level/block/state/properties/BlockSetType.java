@@ -9,5 +9,4 @@ public record BlockSetType(String name, boolean canOpenByHand) {
     public static final BlockSetType BIRCH = new BlockSetType("birch", true);
     public static final BlockSetType DARK_OAK = new BlockSetType("dark_oak", true);
     public static final BlockSetType MANGROVE = new BlockSetType("mangrove", true);
-    public static final BlockSetType BAMBOO = new BlockSetType("bamboo", true);
 }

@@ -7,11 +7,9 @@ import java.util.stream.IntStream;
 
 public class IntegerProperty extends Property<Integer> {
     private final List<Integer> values;
-    public final int min, max;
 
     protected IntegerProperty(String name, int min, int max) {
         super(name, Integer.class);
-        this.min = min; this.max = max;
         values = IntStream.rangeClosed(min, max).boxed().toList();
     }
 

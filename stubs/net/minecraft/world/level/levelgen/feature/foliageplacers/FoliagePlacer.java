@@ -47,12 +47,8 @@ public abstract class FoliagePlacer {
 
     public static final class FoliageAttachment {
         private final BlockPos pos;
-        private final int radiusOffset;
-        private final boolean doubleTrunk;
 
-        public FoliageAttachment(BlockPos pos, int radiusOffset, boolean doubleTrunk) { this.pos = pos; this.radiusOffset = radiusOffset; this.doubleTrunk = doubleTrunk; }
+        public FoliageAttachment(BlockPos pos, int radiusOffset, boolean doubleTrunk) { this.pos = pos; }
         public BlockPos pos() { return pos; }
-        public int radiusOffset() { return radiusOffset; }
-        public boolean doubleTrunk() { return doubleTrunk; }
     }
 }

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft 1.21.1, which is not served here: only what ffpackage calls.
-package net.minecraft.network.codec;
-
-@FunctionalInterface
-public interface StreamMemberEncoder<O, T> {
-    void encode(T value, O buffer);
-}
