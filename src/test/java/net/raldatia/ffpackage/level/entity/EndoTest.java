@@ -36,10 +36,19 @@ import net.raldatia.ffpackage.registries.blocks.FFPBlocks;
 import net.raldatia.ffpackage.registries.blocks.FFPDecorBlocks;
 import net.refractionapi.refraction.helper.entity.FrozenManager;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class EndoTest {
     private static final long NIGHT = 14000, DAY = 1000;
+    private float yRot, xRot;
+
+    // A jumpscare turns the player to face the endo: restored after each test.
+    @BeforeEach
+    void look() {
+        yRot = TestWorld.player().getYRot();
+        xRot = TestWorld.player().getXRot();
+    }
 
     @AfterEach
     void cleanUp() {
@@ -53,6 +62,8 @@ class EndoTest {
         p.setShiftKeyDown(false);
         p.setPose(Pose.STANDING);
         p.getAbilities().invulnerable = false;
+        p.setYRot(yRot);
+        p.setXRot(xRot);
         TestWorld.tick(1);
     }
 
@@ -242,7 +253,8 @@ class EndoTest {
         TestWorld.level().setDayTime(NIGHT);
         p.setHealth(14);
         tickUntil(() -> endo.jumpscaring);
-        TestWorld.tick(110);
+        // The first piece goes on within 50 goal ticks (100 game ticks) and then hurts the player every tick.
+        for (int i = 0; i < 110 && p.getItemBySlot(EquipmentSlot.FEET).isEmpty(); i++) TestWorld.tick(1);
         assertTrue(endo.jumpscaring);
         ItemStack feet = p.getItemBySlot(EquipmentSlot.FEET);
         assertTrue(feet.is(FFPItems.FREDDY_SUIT_FEET.get()));
@@ -272,7 +284,8 @@ class EndoTest {
         Endo01 idle = placeEndo(pos.offset(-2, 0, 0), false, 0);
         idle.getInventory().setItem(0, cpu(114));
         TestWorld.player().getInventory().setItem(5, cpu(114));
-        TestWorld.tick(61);
+        // Each cools on its holder's every 60th tick: any 60 ticks hold exactly one, whatever the player's tick count.
+        TestWorld.tick(60);
         assertEquals(113, idle.getInventory().getItem(0).get(FFPDataComponents.CPU_OVERHEAT).overheat());
         assertEquals(113, TestWorld.player().getInventory().getItem(5).get(FFPDataComponents.CPU_OVERHEAT).overheat());
     }
