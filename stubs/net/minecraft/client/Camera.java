@@ -6,7 +6,7 @@ import net.minecraft.world.level.material.FogType;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
-    public BlockGetter level;
+    public BlockGetter level; // private in the game; public by the mod's access transformer
     private Vec3 position = Vec3.ZERO;
     private float xRot, yRot;
 

@@ -50,6 +50,10 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
     }
 
     public enum ArmPose {
-        EMPTY, ITEM, BLOCK
+        EMPTY(false), ITEM(false), BLOCK(false);
+
+        // The game's constructor (whether the pose holds the item in both hands); nothing reads the flag.
+        ArmPose(boolean twoHanded) {
+        }
     }
 }

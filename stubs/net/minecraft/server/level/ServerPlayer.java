@@ -18,7 +18,7 @@ public class ServerPlayer extends Player {
     public final MinecraftServer server;
     public final ServerPlayerGameMode gameMode;
     private final PlayerAdvancements advancements = new PlayerAdvancements();
-    public int containerCounter;
+    public int containerCounter; // private in the game; public by the mod's access transformer
     // What the last opened menu sends to the client: its title and extra data.
     public Component menuTitle;
     public Consumer<RegistryFriendlyByteBuf> menuExtraData;
@@ -36,6 +36,7 @@ public class ServerPlayer extends Player {
     @Override
     public boolean isSpectator() { return gameMode.getGameModeForPlayer() == GameType.SPECTATOR; }
 
+    // These two are private in the game; public by the mod's access transformer.
     public void nextContainerCounter() { containerCounter = containerCounter % 100 + 1; }
     public void initMenu(AbstractContainerMenu menu) {}
     @Override

@@ -5,7 +5,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public class ImageButton extends Button {
-    protected WidgetSprites sprites;
+    public WidgetSprites sprites; // protected final in the game; public and not final by the mod's access transformer
 
     public ImageButton(int x, int y, int width, int height, WidgetSprites sprites, OnPress onPress) {
         this(x, y, width, height, sprites, onPress, Component.empty());
