@@ -5,9 +5,12 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
-public record DamageSource(Holder<DamageType> typeHolder, Entity directEntity, Entity causingEntity) {
-    public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
-    public DamageSource(Holder<DamageType> type) { this(type, null, null); }
+public class DamageSource {
+    private final Holder<DamageType> type;
+    private final Entity entity;
 
-    public boolean is(ResourceKey<DamageType> key) { return typeHolder.is(key); }
+    public DamageSource(Holder<DamageType> type, Entity entity) { this.type = type; this.entity = entity; }
+    public DamageSource(Holder<DamageType> type) { this(type, null); }
+
+    public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
 }

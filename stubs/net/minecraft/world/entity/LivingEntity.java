@@ -84,14 +84,20 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide || isDeadOrDying() || isRemoved()) return false;
-        setHealth(getHealth() - amount);
-        hurtTime = 10;
+        // The game's cooldown: in the 10 ticks after a hit, a hit lands only if stronger, by the excess.
+        boolean cooling = hurtTime > 0;
+        if (cooling && amount <= lastHurt) return false;
+        float dealt = cooling ? amount - lastHurt : amount;
+        if (!cooling) hurtTime = 10;
+        lastHurt = amount;
+        setHealth(getHealth() - dealt);
         lastDamageSource = source;
-        onDamageTaken(new DamageContainer(source, amount));
+        onDamageTaken(new DamageContainer(source, dealt));
         if (isDeadOrDying()) die(source);
         return true;
     }
     private DamageSource lastDamageSource;
+    private float lastHurt;
     public DamageSource getLastDamageSource() { return lastDamageSource; }
     public void onDamageTaken(DamageContainer container) {}
     public void die(DamageSource source) {

@@ -6,6 +6,7 @@ import net.minecraft.core.cauldron.CauldronInteraction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -20,6 +21,9 @@ public abstract class AbstractCauldronBlock extends Block {
     }
 
     public abstract boolean isFull(BlockState state);
+
+    // Every cauldron, whatever it holds, is the cauldron item.
+    @Override public Item asItem() { return Item.byBlock(Blocks.CAULDRON); }
 
     @Override protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         CauldronInteraction interaction = interactions.map().get(stack.getItem());

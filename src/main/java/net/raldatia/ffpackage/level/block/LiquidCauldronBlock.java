@@ -11,6 +11,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AbstractCauldronBlock;
@@ -35,8 +36,9 @@ import net.refractionapi.refraction.helper.registry.block.BaseEntityBlock;
 
 /**
  * Cooking cauldron made from a plain one by AbstractCauldronBlockMixin. Ingredients go in one at
- * a time, an empty hand takes the last one back, and the fluid's empty container bottles it. The
- * block entity turns it back into a plain cauldron once fluid and ingredients are all gone.
+ * a time, an empty hand takes the last one back, and the fluid's empty container bottles it (an
+ * empty hand takes a result that has none). The block entity turns it back into a plain cauldron
+ * once fluid and ingredients are all gone.
  */
 public class LiquidCauldronBlock extends AbstractCauldronBlock implements EntityBlock {
     public static final BooleanProperty BOILING = FFPBlockstateProperties.BOILING;
@@ -61,8 +63,10 @@ public class LiquidCauldronBlock extends AbstractCauldronBlock implements Entity
         }
         ItemStack fluid = blockEntity.fluidItem;
         LiquidCauldronDefinition liquid = FFPackage.LIQUID.get(fluid.getItem());
-        if (!fluid.isEmpty() && stack.is(liquid != null ? liquid.emptyBottleItem() : fluid.getItem().getCraftingRemainingItem())) {
-            // Bottling takes the whole fluid, e.g. a glass bottle on tomato sauce.
+        Item container = liquid != null ? liquid.emptyBottleItem() : fluid.getItem().getCraftingRemainingItem();
+        if (!fluid.isEmpty() && (container == null ? stack.isEmpty() : stack.is(container))) {
+            // Bottling takes the whole fluid, e.g. a glass bottle on tomato sauce; an empty hand
+            // takes a result that has no container, e.g. butter.
             if (!level.isClientSide) {
                 stack.consume(1, player);
                 giveOrDrop(player, fluid.copyWithCount(1));

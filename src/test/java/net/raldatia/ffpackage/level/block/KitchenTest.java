@@ -9,6 +9,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -63,6 +64,17 @@ class KitchenTest {
     }
 
     @Test
+    void aBrokenLiquidOrOilCauldronDropsACauldron() {
+        BlockPos pos = TestWorld.freshSpot();
+        for (Block cauldron : new Block[] {FFPBlocks.LIQUID_CAULDRON.get(), FFPBlocks.OIL_CAULDRON.get()}) {
+            TestWorld.place(pos, cauldron);
+            TestWorld.player().gameMode.destroyBlock(pos);
+        }
+        assertEquals(2, TestWorld.level().getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(1), e -> e.getItem().is(Blocks.CAULDRON.asItem()))
+                .stream().mapToInt(e -> e.getItem().getCount()).sum());
+    }
+
+    @Test
     void aCutPotatoInOilOverALitCampfireBecomesFrenchFriesAndARawPotatoIsRefused() {
         BlockPos pos = TestWorld.freshSpot().above();
         TestWorld.place(pos.below(), Blocks.CAMPFIRE);
@@ -110,7 +122,7 @@ class KitchenTest {
     }
 
     @Test
-    void aPoweredHandMixerLetsAMixingRecipeBelowItCookAndAnUnpoweredOneHoldsItBack() {
+    void aPoweredHandMixerLetsButterCookBelowItAnUnpoweredOneHoldsItBackAndAnEmptyHandTakesTheButter() {
         BlockPos pos = TestWorld.freshSpot();
         TestWorld.place(pos, FFPBlocks.LIQUID_CAULDRON.get());
         LiquidCauldronBlockEntity cauldron = (LiquidCauldronBlockEntity) TestWorld.level().getBlockEntity(pos);
@@ -124,6 +136,13 @@ class KitchenTest {
         assertTrue(TestWorld.level().getBlockState(pos.above(2)).getValue(RedstoneHandMixerBlock.POWERED));
         TestWorld.tick(5);
         assertEquals(5, cauldron.cookProgress);
+        TestWorld.tick(995);
+        assertTrue(cauldron.fluidItem.is(FFPItems.BUTTER.get()));
+        TestWorld.player().getInventory().clearContent();
+        use(ItemStack.EMPTY, pos);
+        assertEquals(1, count(FFPItems.BUTTER.get()));
+        TestWorld.tick(1);
+        assertEquals(Blocks.CAULDRON.defaultBlockState(), TestWorld.level().getBlockState(pos));
     }
 
     @Test

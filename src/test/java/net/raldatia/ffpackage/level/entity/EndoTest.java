@@ -253,7 +253,7 @@ class EndoTest {
         TestWorld.level().setDayTime(NIGHT);
         p.setHealth(14);
         tickUntil(() -> endo.jumpscaring);
-        // The first piece goes on within 50 goal ticks (100 game ticks) and then hurts the player every tick.
+        // The first piece goes on within 50 goal ticks (100 game ticks) and then hurts the player.
         for (int i = 0; i < 110 && p.getItemBySlot(EquipmentSlot.FEET).isEmpty(); i++) TestWorld.tick(1);
         assertTrue(endo.jumpscaring);
         ItemStack feet = p.getItemBySlot(EquipmentSlot.FEET);
@@ -291,11 +291,14 @@ class EndoTest {
     }
 
     @Test
-    void waterHurtsAnEndoAndAVillagersDeathPossessesTheNearestOne() {
+    void waterHurtsAnEndoEveryTenTicksAndAVillagersDeathPossessesTheNearestOne() {
         BlockPos pos = TestWorld.freshSpot();
         Endo01 endo = placeEndo(pos, false, 0);
         TestWorld.place(pos, Blocks.WATER);
-        TestWorld.tick(2);
+        // Water hurts on every tick, but the game's damage cooldown lets one hit in each 10 ticks.
+        TestWorld.tick(10);
+        assertEquals(32.5, endo.getHealth());
+        TestWorld.tick(1);
         assertEquals(30, endo.getHealth());
         TestWorld.place(pos, Blocks.AIR);
 

@@ -29,16 +29,19 @@ import org.junit.jupiter.api.Test;
 
 class PlushSuitTest {
     @Test
-    void aWornTorsoHurtsEachTickTheHeadDoesNotAndRightClickNeverEquips() {
+    void aWornTorsoHurtsEveryTenTicksTheHeadDoesNotAndRightClickNeverEquips() {
         ServerPlayer p = TestWorld.player();
         TestWorld.freshSpot();
         p.getInventory().clearContent();
         p.setHealth(20);
         p.setItemSlot(EquipmentSlot.HEAD, new ItemStack(FFPItems.FREDDY_SUIT_HEAD.get()));
-        TestWorld.tick(2);
+        TestWorld.tick(10); // also outlasts the damage cooldown of an earlier test's hit
         assertEquals(20, p.getHealth(), 1e-4);
         p.setItemSlot(EquipmentSlot.CHEST, new ItemStack(FFPItems.FREDDY_SUIT_TORSO.get()));
-        TestWorld.tick(2);
+        // The torso hurts every tick, but the game's damage cooldown lets one hit in each 10 ticks.
+        TestWorld.tick(10);
+        assertEquals(19.7F, p.getHealth(), 1e-4);
+        TestWorld.tick(1);
         assertEquals(19.4F, p.getHealth(), 1e-4);
         assertTrue(p.getLastDamageSource().is(FFPDamageTypes.STUFFED_IN_SUIT));
         p.getInventory().clearContent();
