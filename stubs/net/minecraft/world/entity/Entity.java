@@ -113,7 +113,8 @@ public abstract class Entity implements SyncedDataHolder {
     public double getZ() { return position.z; }
     public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
     public void setPos(double x, double y, double z) { setPos(new Vec3(x, y, z)); }
-    public void setPos(Vec3 pos) { position = pos; bb = dimensions.makeBoundingBox(pos); }
+    public void setPos(Vec3 pos) { position = pos; bb = makeBoundingBox(); }
+    protected AABB makeBoundingBox() { return dimensions.makeBoundingBox(position); }
     public void moveTo(double x, double y, double z) { moveTo(x, y, z, yRot, xRot); }
     public void moveTo(Vec3 pos) { moveTo(pos.x, pos.y, pos.z); }
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
@@ -147,7 +148,7 @@ public abstract class Entity implements SyncedDataHolder {
     public AABB getBoundingBox() { return bb; }
     public EntityDimensions getDimensions(Pose pose) { return getDefaultDimensions(pose); }
     protected EntityDimensions getDefaultDimensions(Pose pose) { return type.getDimensions(); }
-    public void refreshDimensions() { dimensions = getDimensions(pose); bb = dimensions.makeBoundingBox(position); }
+    public void refreshDimensions() { dimensions = getDimensions(pose); bb = makeBoundingBox(); }
     public float getBbHeight() { return dimensions.height(); }
     public float getEyeHeight() { return dimensions.eyeHeight(); }
     public double getEyeY() { return getY() + getEyeHeight(); }

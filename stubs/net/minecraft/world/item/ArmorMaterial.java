@@ -11,5 +11,9 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound,
                             Supplier<Ingredient> repairIngredient, List<Layer> layers, float toughness, float knockbackResistance) {
-    public record Layer(ResourceLocation assetName) {}
+    public record Layer(ResourceLocation assetName) {
+        public ResourceLocation texture(boolean innerModel) {
+            return assetName.withPath("textures/models/armor/" + assetName.getPath() + "_layer_" + (innerModel ? 2 : 1) + ".png");
+        }
+    }
 }

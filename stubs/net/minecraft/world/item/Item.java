@@ -24,8 +24,9 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.extensions.IItemExtension;
 
-public class Item implements ItemLike {
+public class Item implements ItemLike, IItemExtension {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final DataComponentMap components;
     private final int maxStackSize;

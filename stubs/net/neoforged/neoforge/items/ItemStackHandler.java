@@ -23,6 +23,10 @@ public class ItemStackHandler {
         return stacks.get(slot);
     }
 
+    public int getSlotLimit(int slot) {
+        return 99;
+    }
+
     public void setStackInSlot(int slot, ItemStack stack) {
         stacks.set(slot, stack);
         onContentsChanged(slot);

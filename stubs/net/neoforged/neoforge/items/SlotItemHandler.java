@@ -17,6 +17,9 @@ public class SlotItemHandler extends Slot {
     @Override public void set(ItemStack stack) { itemHandler.setStackInSlot(getContainerSlot(), stack); }
     // A stack changed in place is stored again so the handler hears of it.
     @Override public void setChanged() { set(getItem()); }
+    // Both come from the handler's slot limit: getMaxStackSize(stack) does not ask getMaxStackSize().
+    @Override public int getMaxStackSize() { return itemHandler.getSlotLimit(getContainerSlot()); }
+    @Override public int getMaxStackSize(ItemStack stack) { return Math.min(itemHandler.getSlotLimit(getContainerSlot()), stack.getMaxStackSize()); }
 
     @Override
     public ItemStack remove(int amount) {

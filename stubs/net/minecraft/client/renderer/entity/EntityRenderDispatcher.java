@@ -8,6 +8,7 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.phys.Vec3;
@@ -27,7 +28,9 @@ public class EntityRenderDispatcher {
         return (EntityRenderer<? super T>) renderers.computeIfAbsent(entity.getType(), t -> {
             EntityRendererProvider<?> p = EntityRenderersEvent.RegisterRenderers.ENTITY_RENDERERS.get(t);
             Minecraft mc = Minecraft.getInstance();
-            return p == null ? null : p.create(new EntityRendererProvider.Context(this, mc.getItemRenderer(), new ItemInHandRenderer(), mc.getEntityModels()));
+            EntityRendererProvider.Context context = new EntityRendererProvider.Context(this, mc.getItemRenderer(), new ItemInHandRenderer(), mc.getEntityModels());
+            if (t == EntityType.PLAYER) return new PlayerRenderer(context);
+            return p == null ? null : p.create(context);
         });
     }
 

@@ -8,24 +8,30 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
-public class ItemFrame extends Entity {
+public class ItemFrame extends HangingEntity {
     private ItemStack item = ItemStack.EMPTY;
-    protected Direction direction = Direction.SOUTH;
-    protected BlockPos pos = BlockPos.ZERO;
 
     public ItemFrame(EntityType<? extends ItemFrame> type, Level level) { super(type, level); }
     public ItemFrame(EntityType<? extends ItemFrame> type, Level level, BlockPos pos, Direction direction) {
         this(type, level);
         this.pos = pos;
         this.direction = direction;
-        setPos(pos.getX() + 0.5 - direction.getStepX() * 0.46875, pos.getY() + 0.5 - getBbHeight() / 2, pos.getZ() + 0.5 - direction.getStepZ() * 0.46875);
+        setPos(Vec3.atCenterOf(pos).add(direction.getStepX() * -0.46875, direction.getStepY() * -0.46875, direction.getStepZ() * -0.46875));
+    }
+
+    // A plate 12/16 across and 1/16 deep, flat against the block it hangs on.
+    @Override
+    protected AABB makeBoundingBox() {
+        double x = direction.getStepX() != 0 ? 1 / 32.0 : 0.375, y = direction.getStepY() != 0 ? 1 / 32.0 : 0.375, z = direction.getStepZ() != 0 ? 1 / 32.0 : 0.375;
+        return new AABB(getX() - x, getY() - y, getZ() - z, getX() + x, getY() + y, getZ() + z);
     }
 
     @Override
@@ -33,7 +39,6 @@ public class ItemFrame extends Entity {
 
     public ItemStack getItem() { return item; }
     public void setItem(ItemStack stack) { item = stack.copyWithCount(1); }
-    public Direction getDirection() { return direction; }
     protected ItemStack getFrameItemStack() { return new ItemStack(Items.ITEM_FRAME); }
 
     @Override

@@ -1,12 +1,16 @@
 package net.raldatia.ffpackage.events;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.raldatia.ffpackage.client.FFPModelLayers;
+import net.raldatia.ffpackage.client.model.player_suits.ClassicFreddyPlayerModel;
 import net.raldatia.ffpackage.client.renderer.block.CardboardCutoutItemRenderer;
 import net.raldatia.ffpackage.client.renderer.block.VintageSpotlightItemRenderer;
 import net.raldatia.ffpackage.registries.FFPItemProperties;
@@ -77,5 +81,14 @@ public class ClientModEvents {
                 return new CardboardCutoutItemRenderer();
             }
         }, FFPDecorBlocks.BONNIE_CUTOUT.asItem(), FFPDecorBlocks.FREDDY_CUTOUT.asItem(), FFPDecorBlocks.CHICA_CUTOUT.asItem(), FFPDecorBlocks.FOXY_CUTOUT.asItem(), FFPDecorBlocks.FREDBEAR_CUTOUT.asItem(), FFPDecorBlocks.SPRINGBONNIE_CUTOUT.asItem(), FFPDecorBlocks.MONTY_CUTOUT.asItem(), FFPDecorBlocks.BUB_CUTOUT.asItem());
+
+        // A player wearing the classic Freddy suit is drawn with its own model: the outer layer for
+        // head, chest and feet, the inner layer for the legs.
+        event.registerItem(new IClientItemExtensions() {
+            @Override
+            public HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
+                return new ClassicFreddyPlayerModel<>(Minecraft.getInstance().getEntityModels().bakeLayer(equipmentSlot == EquipmentSlot.LEGS ? FFPModelLayers.CLASSIC_FREDDY_PLAYER_INNER : FFPModelLayers.CLASSIC_FREDDY_PLAYER));
+            }
+        }, FFPItems.FREDDY_SUIT_HEAD, FFPItems.FREDDY_SUIT_TORSO, FFPItems.FREDDY_SUIT_LEGS, FFPItems.FREDDY_SUIT_FEET);
     }
 }

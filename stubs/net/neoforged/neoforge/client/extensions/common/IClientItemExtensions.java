@@ -4,6 +4,7 @@ package net.neoforged.neoforge.client.extensions.common;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -25,5 +26,9 @@ public interface IClientItemExtensions {
 
     default BlockEntityWithoutLevelRenderer getCustomRenderer() {
         return null;
+    }
+
+    default HumanoidModel<?> getHumanoidArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+        return original;
     }
 }

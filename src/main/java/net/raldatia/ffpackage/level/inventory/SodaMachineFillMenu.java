@@ -44,7 +44,7 @@ public class SodaMachineFillMenu extends AbstractContainerMenu {
                 }
 
                 @Override
-                public int getMaxStackSize() {
+                public int getMaxStackSize(@NotNull ItemStack stack) {
                     // The stand turns the whole stack into one soda, so it takes one cup at a time.
                     return 1;
                 }

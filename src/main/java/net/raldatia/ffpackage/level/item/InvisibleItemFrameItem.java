@@ -21,10 +21,14 @@ public class InvisibleItemFrameItem extends Item {
 	@Override
 	public InteractionResult useOn(UseOnContext pContext) {
 		Level level = pContext.getLevel();
+		Direction face = pContext.getClickedFace();
+		// The frame occupies the block in front of the clicked face and hangs on it, as the game's
+		// frame item places one: only where it survives there.
+		InvisibleItemFrame frame = new InvisibleItemFrame(level, pContext.getClickedPos().relative(face), face);
+		if (!frame.survives())
+			return InteractionResult.CONSUME;
 		if (!level.isClientSide) {
-			Direction face = pContext.getClickedFace();
-			// The frame occupies the block in front of the clicked face and hangs on it.
-			level.addFreshEntity(new InvisibleItemFrame(level, pContext.getClickedPos().relative(face), face));
+			level.addFreshEntity(frame);
 			Player player = pContext.getPlayer();
 			if (player == null || !player.hasInfiniteMaterials())
 				pContext.getItemInHand().shrink(1);

@@ -78,4 +78,12 @@ public class PlushSuitItem extends ArmorItem {
 			return animatronicSuit.get().getDamagedTexture();
 		return animatronicSuit.get().getSuitTexture();
 	}
+
+	/**
+	 * The name under which the host's armour layer asks for a worn piece's texture.
+	 */
+	@Override
+	public @Nullable ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) {
+		return getSuitTexture(stack, entity, slot, layer, innerModel);
+	}
 }

@@ -59,6 +59,22 @@ class SodaStandTest {
     }
 
     @Test
+    void sixteenCupsDroppedOrShiftClickedIntoTheLanesPutOneCupInEach() {
+        BlockPos pos = TestWorld.freshSpot();
+        SodaStandBlockEntity stand = stand(pos);
+        TestWorld.player().getInventory().clearContent();
+        TestWorld.player().getInventory().setItem(1, new ItemStack(FFPItems.EMPTY_CUP.get(), 16));
+        open(pos, ItemStack.EMPTY, SodaMachineFillScreen.class);
+        click(31, ClickType.PICKUP);
+        click(0, ClickType.PICKUP);
+        click(31, ClickType.PICKUP);
+        quickMove(31);
+        TestWorld.tick(1);
+        for (int i = 0; i < 3; i++) assertEquals(1, stand.itemHandler.getStackInSlot(i).getCount());
+        assertEquals(13, TestWorld.player().getInventory().getItem(1).getCount());
+    }
+
+    @Test
     void syrupRunsOutAfter32FillsAndWaterAfter48AndALaneMissingEitherDoesNotPour() {
         SodaStandBlockEntity stand = stand(TestWorld.freshSpot());
         stand.itemHandler.setStackInSlot(3, new ItemStack(Items.WATER_BUCKET));
@@ -130,7 +146,11 @@ class SodaStandTest {
     }
 
     private static void quickMove(int slot) {
+        click(slot, ClickType.QUICK_MOVE);
+    }
+
+    private static void click(int slot, ClickType type) {
         Minecraft mc = Minecraft.getInstance();
-        mc.gameMode.handleInventoryMouseClick(mc.player.containerMenu.containerId, slot, 0, ClickType.QUICK_MOVE, mc.player);
+        mc.gameMode.handleInventoryMouseClick(mc.player.containerMenu.containerId, slot, 0, type, mc.player);
     }
 }

@@ -106,6 +106,19 @@ class ItemUseTest {
     }
 
     @Test
+    void aSecondInvisibleFrameOnTheSameSpotAndOneOnAirAreRefused() {
+        BlockPos pos = TestWorld.freshSpot();
+        TestWorld.place(pos, Blocks.STONE);
+        TestWorld.useOn(new ItemStack(FFPItems.INVISIBLE_ITEM_FRAME.get()), pos, Direction.EAST);
+        TestWorld.useOn(new ItemStack(FFPItems.INVISIBLE_ITEM_FRAME.get()), pos, Direction.EAST);
+        TestWorld.useOn(TestWorld.hand(), pos.above(), Direction.EAST);
+        assertEquals(1, TestWorld.hand().getCount());
+        AABB around = new AABB(pos).inflate(2);
+        assertEquals(1, TestWorld.level().getEntitiesOfClass(InvisibleItemFrame.class, around, e -> true).size());
+        TestWorld.level().getEntitiesOfClass(InvisibleItemFrame.class, around, e -> true).forEach(InvisibleItemFrame::discard);
+    }
+
+    @Test
     void theRatSpawnEggSpawnsARat() {
         BlockPos pos = TestWorld.freshSpot();
         TestWorld.useOn(FFPItems.RAT_SPAWN_EGG.get(), pos.below());

@@ -6,7 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -18,7 +27,9 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.raldatia.ffpackage.TestWorld;
+import net.raldatia.ffpackage.client.model.player_suits.ClassicFreddyPlayerModel;
 import net.raldatia.ffpackage.client.gui.SewingTableScreen;
 import net.raldatia.ffpackage.level.inventory.SewingTableMenu;
 import net.raldatia.ffpackage.registries.FFPDamageTypes;
@@ -64,6 +75,26 @@ class PlushSuitTest {
                 stack.setDamageValue(damage[i]);
                 assertEquals(name + look[i] + ".png", suit.getSuitTexture(stack, null, EquipmentSlot.HEAD, null, false).getPath());
             }
+        }
+    }
+
+    @Test
+    void aWornFreddyPieceIsDrawnOnThePlayerWithTheSuitsModelAndItsDamageTexture() {
+        ServerPlayer p = TestWorld.player();
+        p.getInventory().clearContent();
+        ItemStack head = suit(FFPItems.FREDDY_SUIT_HEAD.get(), 70);
+        p.setItemSlot(EquipmentSlot.HEAD, head);
+        TestWorld.tick(1);
+        List<RenderType> drawn = new ArrayList<>();
+        new EntityRenderDispatcher().render(Minecraft.getInstance().player, 0, new PoseStack(), new MultiBufferSource.BufferSource() {
+            @Override public VertexConsumer getBuffer(RenderType type) { drawn.add(type); return super.getBuffer(type); }
+        }, 0);
+        p.getInventory().clearContent();
+        assertTrue(drawn.contains(RenderType.armorCutoutNoCull(((PlushSuitItem) head.getItem()).animatronicSuit.get().getWitheredTexture())));
+        for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.LEGS}) {
+            HumanoidModel<?> model = IClientItemExtensions.of(head).getHumanoidArmorModel(Minecraft.getInstance().player, head, slot, null);
+            assertInstanceOf(ClassicFreddyPlayerModel.class, model);
+            assertEquals(slot == EquipmentSlot.HEAD, model.head.hasChild("ears"));
         }
     }
 
