@@ -75,7 +75,7 @@ public class EndoSuitLayer extends RenderLayer<Endo01, Endo01Model<Endo01>> {
                 for (int layerIdx = 0; layerIdx < armorMaterial.layers().size(); layerIdx++) {
                     ArmorMaterial.Layer layer = armorMaterial.layers().get(layerIdx);
 
-                    ResourceLocation texture = plushSuitItem.getSuitTexture(itemStack, endo01, slot, layer, false);
+                    ResourceLocation texture = plushSuitItem.getArmorTexture(itemStack, endo01, slot, layer, false);
 
                     // This returns rather than continues, so a null texture skips this layer and
                     // every later one for the slot.

@@ -71,19 +71,12 @@ public class PlushSuitItem extends ArmorItem {
 	 * Texture depends on damage out of 100: 70 and up is withered, 50-69 is damaged, and below 50
 	 * is normal.
 	 */
-	public @Nullable ResourceLocation getSuitTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) {
+	@Override
+	public @Nullable ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) {
 		if (stack.getDamageValue() >= 70)
 			return animatronicSuit.get().getWitheredTexture();
 		else if (stack.getDamageValue() >= 50)
 			return animatronicSuit.get().getDamagedTexture();
 		return animatronicSuit.get().getSuitTexture();
-	}
-
-	/**
-	 * The name under which the host's armour layer asks for a worn piece's texture.
-	 */
-	@Override
-	public @Nullable ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel) {
-		return getSuitTexture(stack, entity, slot, layer, innerModel);
 	}
 }

@@ -76,7 +76,7 @@ class PlushSuitTest {
             for (int i = 0; i < damage.length; i++) {
                 ItemStack stack = new ItemStack(head);
                 stack.setDamageValue(damage[i]);
-                assertEquals(name + look[i] + ".png", suit.getSuitTexture(stack, null, EquipmentSlot.HEAD, null, false).getPath());
+                assertEquals(name + look[i] + ".png", suit.getArmorTexture(stack, null, EquipmentSlot.HEAD, null, false).getPath());
             }
         }
     }
