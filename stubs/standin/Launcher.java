@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
@@ -50,6 +51,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.MultiPackResourceManager;
 import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -57,8 +59,12 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.HoneycombItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.JukeboxSong;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.WeatheringCopper;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -150,7 +156,7 @@ public final class Launcher {
         bootstrapBuiltInData();
         loadDatapackRegistries(resources);
         loadTags(resources);
-        loadOxidizables(resources);
+        loadDataMaps(resources);
         server.reloadResources(resources);
         loadVillagerTrades();
         NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
@@ -276,9 +282,15 @@ public final class Launcher {
         DamageTypes.bootstrap(context(Registries.DAMAGE_TYPE));
         Enchantments.bootstrap(context(Registries.ENCHANTMENT));
         if (server != null) net.minecraft.world.level.biome.Biomes.bootstrap(context(Registries.BIOME));
-        // The game's own wool item tag: its sixteen coloured wools.
-        BuiltInRegistries.ITEM.bindTag(net.minecraft.tags.ItemTags.WOOL, BuiltInRegistries.ITEM.holders()
-                .filter(h -> h.key().location().getNamespace().equals("minecraft") && h.key().location().getPath().endsWith("_wool")).<Holder<net.minecraft.world.item.Item>>map(h -> h).toList());
+        // The game's own item tags that the mod's code and data name, from the vanilla items held here.
+        bindVanillaTag(ItemTags.WOOL, path -> path.endsWith("_wool"));
+        bindVanillaTag(ItemTags.PLANKS, path -> path.endsWith("_planks"));
+        bindVanillaTag(ItemTags.WOODEN_SLABS, path -> path.endsWith("_slab") && BuiltInRegistries.ITEM.containsKey(ResourceLocation.withDefaultNamespace(path.replace("_slab", "_planks"))));
+    }
+
+    static void bindVanillaTag(TagKey<Item> tag, Predicate<String> path) {
+        BuiltInRegistries.ITEM.bindTag(tag, BuiltInRegistries.ITEM.holders()
+                .filter(h -> h.key().location().getNamespace().equals("minecraft") && path.test(h.key().location().getPath())).<Holder<Item>>map(h -> h).toList());
     }
 
     static <T> BootstrapContext<T> context(ResourceKey<? extends Registry<T>> key) {
@@ -297,6 +309,7 @@ public final class Launcher {
     // Entries of the data-driven registries, read from the data packs in dependency order.
     static void loadDatapackRegistries(MultiPackResourceManager resources) throws IOException {
         load(resources, Registries.DAMAGE_TYPE, DamageType.DIRECT_CODEC);
+        load(resources, Registries.JUKEBOX_SONG, JukeboxSong.DIRECT_CODEC);
         load(resources, Registries.CONFIGURED_FEATURE, ConfiguredFeature.DIRECT_CODEC);
         load(resources, Registries.PLACED_FEATURE, PlacedFeature.DIRECT_CODEC);
         load(resources, NeoForgeRegistries.Keys.BIOME_MODIFIERS, BiomeModifier.DIRECT_CODEC);
@@ -334,12 +347,18 @@ public final class Launcher {
         return holders;
     }
 
-    // NeoForge's data map data/neoforge/data_maps/block/oxidizables.json: the block each copper block weathers into.
-    static void loadOxidizables(MultiPackResourceManager resources) throws IOException {
-        JsonElement map = readJson(resources, "data_maps/block").get(ResourceLocation.fromNamespaceAndPath("neoforge", "oxidizables"));
+    // NeoForge's block data maps in data/neoforge/data_maps/block: oxidizables.json, the block each copper block
+    // weathers into, and waxables.json, the block that honeycomb waxes it into.
+    static void loadDataMaps(MultiPackResourceManager resources) throws IOException {
+        Map<ResourceLocation, JsonElement> maps = readJson(resources, "data_maps/block");
+        loadBlockMap(maps.get(ResourceLocation.fromNamespaceAndPath("neoforge", "oxidizables")), "next_oxidation_stage", WeatheringCopper.NEXT_BY_BLOCK);
+        loadBlockMap(maps.get(ResourceLocation.fromNamespaceAndPath("neoforge", "waxables")), "waxed", HoneycombItem.WAXABLES);
+    }
+
+    static void loadBlockMap(JsonElement map, String field, Map<Block, Block> into) {
         if (map != null) for (Map.Entry<String, JsonElement> e : map.getAsJsonObject().getAsJsonObject("values").entrySet())
-            WeatheringCopper.NEXT_BY_BLOCK.put(BuiltInRegistries.BLOCK.get(ResourceLocation.parse(e.getKey())),
-                    BuiltInRegistries.BLOCK.get(ResourceLocation.parse(e.getValue().getAsJsonObject().get("next_oxidation_stage").getAsString())));
+            into.put(BuiltInRegistries.BLOCK.get(ResourceLocation.parse(e.getKey())),
+                    BuiltInRegistries.BLOCK.get(ResourceLocation.parse(e.getValue().getAsJsonObject().get(field).getAsString())));
     }
 
     static String directory(ResourceLocation registry) {

@@ -31,6 +31,7 @@ public class MinecraftServer implements Executor {
     private final PlayerList playerList = new PlayerList();
     private final RecipeManager recipeManager = new RecipeManager();
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+    private final ServerFunctionManager functions = new ServerFunctionManager();
     private final ReloadableServerRegistries.Holder reloadableRegistries = new ReloadableServerRegistries.Holder();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
@@ -44,11 +45,13 @@ public class MinecraftServer implements Executor {
     public PlayerList getPlayerList() { return playerList; }
     public RecipeManager getRecipeManager() { return recipeManager; }
     public ServerAdvancementManager getAdvancements() { return advancements; }
+    public ServerFunctionManager getFunctions() { return functions; }
     public ReloadableServerRegistries.Holder reloadableRegistries() { return reloadableRegistries; }
     public Path getWorldPath(LevelResource resource) { return worldDir.resolve(resource.getId()).normalize(); }
 
     public void reloadResources(ResourceManager manager) {
         advancements.reload(manager);
+        functions.reload(manager);
         reloadableRegistries.reload(manager);
         new SimpleJsonResourceReloadListener(new Gson(), "recipe") {
             @Override

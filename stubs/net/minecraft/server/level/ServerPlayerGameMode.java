@@ -56,9 +56,11 @@ public class ServerPlayerGameMode {
         BlockEntity blockEntity = level.getBlockEntity(pos);
         Block block = state.getBlock();
         BlockState destroyed = block.playerWillDestroy(level, pos, state, player);
+        // A block that requires the correct tool drops its loot only when broken with it.
+        boolean canHarvest = player.hasCorrectToolForDrops(destroyed);
         boolean removed = level.removeBlock(pos, false);
         if (removed) block.destroy(level, pos, destroyed);
-        if (removed && !isCreative()) block.playerDestroy(level, player, pos, destroyed, blockEntity, player.getMainHandItem().copy());
+        if (removed && canHarvest && !isCreative()) block.playerDestroy(level, player, pos, destroyed, blockEntity, player.getMainHandItem().copy());
         return removed;
     }
 }

@@ -24,6 +24,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
@@ -93,6 +94,7 @@ public class Item implements ItemLike {
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return false; }
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return false; }
 
     @Override
     public String toString() {
@@ -140,7 +142,7 @@ public class Item implements ItemLike {
         }
 
         public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
-            return this;
+            return component(DataComponents.JUKEBOX_PLAYABLE, new JukeboxPlayable(song, true));
         }
 
         public <T> Properties component(DataComponentType<T> type, T value) {

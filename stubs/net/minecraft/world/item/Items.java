@@ -5,6 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.food.Foods;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -84,6 +85,8 @@ public class Items {
     public static final Item HONEY_BOTTLE = register("honey_bottle", new Item(new Item.Properties().craftRemainder(GLASS_BOTTLE).stacksTo(16)));
     public static final Item SHEARS = register("shears", new Item(new Item.Properties().durability(238)));
     public static final Item NETHERITE_HOE = register("netherite_hoe", new Item(new Item.Properties().durability(2031)));
+    public static final Item IRON_PICKAXE = register("iron_pickaxe", new DiggerItem(BlockTags.MINEABLE_WITH_PICKAXE, new Item.Properties().durability(250)));
+    public static final Item HONEYCOMB = register("honeycomb", new HoneycombItem(new Item.Properties()));
 
     static {
         Item.BY_BLOCK.put(Blocks.AIR, AIR);
@@ -99,7 +102,7 @@ public class Items {
             Blocks.BLACK_TERRACOTTA, Blocks.WHITE_WOOL, Blocks.MAGENTA_WOOL, Blocks.LIGHT_BLUE_WOOL, Blocks.LIME_WOOL,
             Blocks.PINK_WOOL, Blocks.GRAY_WOOL, Blocks.LIGHT_GRAY_WOOL, Blocks.CYAN_WOOL, Blocks.BLACK_WOOL,
             Blocks.BLACK_CONCRETE, Blocks.BLUE_CONCRETE, Blocks.RED_CONCRETE, Blocks.BRICKS, Blocks.GRAVEL, Blocks.OAK_PLANKS,
-            Blocks.SPRUCE_PLANKS, Blocks.DARK_OAK_PLANKS, Blocks.MANGROVE_PLANKS, Blocks.REDSTONE_LAMP, Blocks.WHITE_STAINED_GLASS})
+            Blocks.SPRUCE_PLANKS, Blocks.DARK_OAK_PLANKS, Blocks.MANGROVE_PLANKS, Blocks.OAK_SLAB, Blocks.REDSTONE_LAMP, Blocks.WHITE_STAINED_GLASS})
             Registry.register(BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK.getKey(b), new BlockItem(b, new Item.Properties()));
     }
 

@@ -98,7 +98,10 @@ public abstract class Level implements WorldGenLevel {
         if ((flags & Block.UPDATE_KNOWN_SHAPE) == 0) for (Direction d : Direction.values()) {
             BlockPos n = pos.relative(d);
             BlockState ns = getBlockState(n), updated = ns.updateShape(d.getOpposite(), getBlockState(pos), this, n, pos);
-            if (updated != ns) setBlock(n, updated, flags & ~(Block.UPDATE_NEIGHBORS | Block.UPDATE_SUPPRESS_DROPS));
+            if (updated == ns) continue;
+            // A neighbour that no longer survives breaks with its drops.
+            if (!updated.isAir()) setBlock(n, updated, flags & ~(Block.UPDATE_NEIGHBORS | Block.UPDATE_SUPPRESS_DROPS));
+            else if (!isClientSide) destroyBlock(n, true, null);
         }
         return true;
     }

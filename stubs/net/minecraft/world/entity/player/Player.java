@@ -23,6 +23,7 @@ import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.extensions.IPlayerExtension;
 
@@ -83,6 +84,7 @@ public abstract class Player extends LivingEntity implements IPlayerExtension {
         }
     }
     public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+    public boolean hasCorrectToolForDrops(BlockState state) { return !state.requiresCorrectToolForDrops() || inventory.getSelected().isCorrectToolForDrops(state); }
     public ItemEntity drop(ItemStack stack, boolean throwRandomly) {
         if (stack.isEmpty() || level().isClientSide) return null;
         ItemEntity e = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack);

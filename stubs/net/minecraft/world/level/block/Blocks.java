@@ -40,6 +40,7 @@ public class Blocks {
     public static final Block SPRUCE_PLANKS = register("spruce_planks", new Block(wood()));
     public static final Block DARK_OAK_PLANKS = register("dark_oak_planks", new Block(wood()));
     public static final Block MANGROVE_PLANKS = register("mangrove_planks", new Block(wood()));
+    public static final Block OAK_SLAB = register("oak_slab", new SlabBlock(wood()));
     public static final Block OAK_LOG = register("oak_log", new RotatedPillarBlock(wood()));
     public static final Block OAK_WOOD = register("oak_wood", new RotatedPillarBlock(wood()));
     public static final Block OAK_LEAVES = register("oak_leaves", new Block(leaves()));

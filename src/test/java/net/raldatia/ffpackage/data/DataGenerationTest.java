@@ -11,11 +11,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.CraftingInput;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.raldatia.ffpackage.FFPackage;
@@ -23,6 +29,7 @@ import net.raldatia.ffpackage.TestWorld;
 import net.raldatia.ffpackage.level.recipe.cutting.CuttingRecipeInput;
 import net.raldatia.ffpackage.registries.FFPItems;
 import net.raldatia.ffpackage.registries.FFPRecipeTypes;
+import net.raldatia.ffpackage.registries.blocks.FFPBlocks;
 import org.junit.jupiter.api.Test;
 
 class DataGenerationTest {
@@ -39,6 +46,22 @@ class DataGenerationTest {
         assertEquals(6, cut.value().chops());
         assertTrue(cut.value().assemble(null, null).is(FFPItems.CUT_POTATO.get()));
         assertTrue(recipes.getRecipeFor(FFPRecipeTypes.CUTTING.get(), new CuttingRecipeInput(new ItemStack(Items.POTATO), new ItemStack(Items.STICK)), TestWorld.level()).isEmpty());
+    }
+
+    @Test
+    void theCuttingBoardCraftsFromOakPlanksAndAnOakSlabThroughTheGamesTags() {
+        ItemStack planks = new ItemStack(Blocks.OAK_PLANKS), slab = new ItemStack(Blocks.OAK_SLAB);
+        CraftingInput input = new CraftingInput(3, 2, List.of(planks, planks, slab, planks, planks, slab));
+        var recipe = TestWorld.level().getRecipeManager().getRecipeFor(RecipeType.CRAFTING, input, TestWorld.level()).orElseThrow();
+        assertTrue(recipe.value().assemble(input, TestWorld.level().registryAccess()).is(FFPBlocks.CUTTING_BOARD.get().asItem()));
+    }
+
+    @Test
+    void everyBlockThatNeedsTheCorrectToolForDropsIsMineableWithAPickaxe() {
+        TestWorld.level();
+        for (Block block : BuiltInRegistries.BLOCK)
+            if (BuiltInRegistries.BLOCK.getKey(block).getNamespace().equals(FFPackage.MODID) && block.defaultBlockState().requiresCorrectToolForDrops())
+                assertTrue(block.defaultBlockState().is(BlockTags.MINEABLE_WITH_PICKAXE), block.toString());
     }
 
     @Test

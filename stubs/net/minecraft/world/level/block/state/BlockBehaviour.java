@@ -153,6 +153,7 @@ public abstract class BlockBehaviour {
         public boolean isAir() { return owner instanceof AirBlock; }
         public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
         public boolean canBeReplaced() { return props().replaceable; }
+        public boolean requiresCorrectToolForDrops() { return props().requiresCorrectToolForDrops; }
         public boolean canBeReplaced(BlockPlaceContext context) { return owner.canBeReplaced(asState(), context); }
         public boolean canOcclude() { return props().canOcclude; }
         public int getLightEmission() { return props().lightEmission.applyAsInt(asState()); }

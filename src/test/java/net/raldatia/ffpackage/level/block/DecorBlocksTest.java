@@ -2,6 +2,7 @@ package net.raldatia.ffpackage.level.block;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import foundry.veil.api.client.render.VeilRenderSystem;
@@ -11,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.DyeColor;
@@ -102,6 +104,25 @@ class DecorBlocksTest {
     }
 
     @Test
+    void sneakingWithHoneycombWaxesACopperBigDoorWholeKeepingItsStateAndItNoLongerAges() {
+        BlockPos pos = TestWorld.freshSpot();
+        float yRot = TestWorld.player().getYRot();
+        TestWorld.player().setYRot(180);
+        TestWorld.useOn(FFPPizzeriaBlocks.BIG_COPPER_DOOR, pos.below());
+        TestWorld.player().setYRot(yRot);
+        TestWorld.useOn(ItemStack.EMPTY, pos, Direction.SOUTH);
+        List<BlockState> before = new ArrayList<>();
+        for (BlockPos cell : door(pos)) before.add(state(cell));
+        TestWorld.player().setShiftKeyDown(true);
+        TestWorld.useOn(new ItemStack(Items.HONEYCOMB), pos.above(2), Direction.SOUTH);
+        TestWorld.player().setShiftKeyDown(false);
+        int i = 0;
+        for (BlockPos cell : door(pos)) assertEquals(FFPPizzeriaBlocks.WAXED_BIG_COPPER_DOOR.get().withPropertiesOf(before.get(i++)), state(cell));
+        assertTrue(state(pos).getValue(BigDoorBlock.OPEN) && !state(pos).isRandomlyTicking());
+        assertTrue(TestWorld.hand().isEmpty());
+    }
+
+    @Test
     void aCurtainPlacedOnACurtainHangsBelowIt() {
         BlockPos pos = TestWorld.freshSpot();
         TestWorld.place(pos.above(2), Blocks.STONE);
@@ -117,7 +138,8 @@ class DecorBlocksTest {
         TestWorld.useOn(new ItemStack(FFPItems.WOODEN_CLOUD.get()), pos.above(2), Direction.DOWN);
         TestWorld.useOn(new ItemStack(FFPItems.WOODEN_CLOUD.get()), pos.above(), Direction.SOUTH);
         assertTrue(state(pos.above()).is(FFPDecorBlocks.WOOD_CLOUD_CHAIN) && state(pos).is(FFPDecorBlocks.WOOD_CLOUD));
-        assertTrue(smash(pos.above()).get(0).is(FFPItems.WOODEN_CLOUD.get()));
+        TestWorld.player().setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.IRON_PICKAXE));
+        assertEquals(2, smash(pos.above()).stream().filter(s -> s.is(FFPItems.WOODEN_CLOUD.get())).mapToInt(ItemStack::getCount).sum());
         assertTrue(state(pos).isAir());
     }
 

@@ -3,6 +3,7 @@ package net.raldatia.ffpackage.level.block;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
@@ -100,15 +101,22 @@ class SodaStandTest {
     }
 
     @Test
-    void breakingTheStandDropsAllNineSlots() {
+    void breakingTheStandDropsAllNineSlotsAndOnlyWithAPickaxeTheStandItself() {
         BlockPos pos = TestWorld.freshSpot();
-        SodaStandBlockEntity stand = stand(pos);
-        for (int i = 0; i < 9; i++) stand.itemHandler.setStackInSlot(i, new ItemStack(i < 3 ? FFPItems.EMPTY_CUP.get() : i < 6 ? Items.WATER_BUCKET : FFPItems.FOXY_SYRUP.get(), i < 6 ? 1 : i));
-        TestWorld.player().gameMode.destroyBlock(pos);
-        Map<Item, Integer> drops = new HashMap<>();
-        for (ItemEntity e : TestWorld.level().getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(2), e -> true))
-            drops.merge(e.getItem().getItem(), e.getItem().getCount(), Integer::sum);
-        assertEquals(Map.of(FFPItems.EMPTY_CUP.get(), 3, Items.WATER_BUCKET, 3, FFPItems.FOXY_SYRUP.get(), 21, FFPDecorBlocks.SODA_STAND.get().asItem(), 1), drops);
+        for (ItemStack tool : List.of(ItemStack.EMPTY, new ItemStack(Items.IRON_PICKAXE))) {
+            SodaStandBlockEntity stand = stand(pos);
+            for (int i = 0; i < 9; i++) stand.itemHandler.setStackInSlot(i, new ItemStack(i < 3 ? FFPItems.EMPTY_CUP.get() : i < 6 ? Items.WATER_BUCKET : FFPItems.FOXY_SYRUP.get(), i < 6 ? 1 : i));
+            TestWorld.player().setItemInHand(InteractionHand.MAIN_HAND, tool);
+            TestWorld.player().gameMode.destroyBlock(pos);
+            Map<Item, Integer> drops = new HashMap<>();
+            for (ItemEntity e : TestWorld.level().getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(2), e -> true)) {
+                drops.merge(e.getItem().getItem(), e.getItem().getCount(), Integer::sum);
+                e.discard();
+            }
+            Map<Item, Integer> expected = new HashMap<>(Map.of(FFPItems.EMPTY_CUP.get(), 3, Items.WATER_BUCKET, 3, FFPItems.FOXY_SYRUP.get(), 21));
+            if (!tool.isEmpty()) expected.put(FFPDecorBlocks.SODA_STAND.get().asItem(), 1);
+            assertEquals(expected, drops);
+        }
     }
 
     private static boolean pours(SodaStandBlockEntity stand) {

@@ -96,6 +96,7 @@ class EndoTest {
         TestWorld.player().getInventory().clearContent();
         TestWorld.useOn(FFPItems.SCREWDRIVER.get(), pos);
         assertTrue(has(FFPItems.ASSEMBLED_ENDO_01.get()));
+        assertEquals(50, rubies()); // the_joy_of_creation's reward function
         assertFalse(TestWorld.level().getBlockState(pos).getValue(AssemblyStandBlock.TORSO));
     }
 
@@ -123,6 +124,7 @@ class EndoTest {
         press(screen, screen.typeButton);
         TestWorld.tick(2);
         assertTrue(endo.isActivated());
+        assertEquals(100, rubies()); // its_showtime's reward function
         assertEquals(1, endo.getAnimatronicType());
         assertEquals("1", screen.typeButton.getMessage().getString());
         p.closeContainer();
@@ -333,6 +335,10 @@ class EndoTest {
         ServerPlayer p = TestWorld.player();
         p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
         return p.interactOn(endo, InteractionHand.MAIN_HAND, new Vec3(x, y, 0));
+    }
+
+    private static int rubies() {
+        return TestWorld.player().getInventory().items.stream().filter(s -> s.is(FFPItems.RUBY.get())).mapToInt(ItemStack::getCount).sum();
     }
 
     private static boolean has(ItemLike item) {

@@ -17,6 +17,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.JukeboxSong;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
@@ -28,6 +29,7 @@ import net.raldatia.ffpackage.level.entity.RatEntity;
 import net.raldatia.ffpackage.level.item.components.CPUOverheatComponent;
 import net.raldatia.ffpackage.registries.FFPDataComponents;
 import net.raldatia.ffpackage.registries.FFPItems;
+import net.raldatia.ffpackage.registries.FFPSounds;
 
 import org.junit.jupiter.api.Test;
 
@@ -113,6 +115,13 @@ class ItemUseTest {
         assertEquals(1, rats.size());
         assertTrue(TestWorld.hand().isEmpty());
         rats.get(0).discard();
+    }
+
+    @Test
+    void theDaisyBellDiscNamesTheSongThatTheStartLoaded() {
+        JukeboxSong song = JukeboxSong.fromStack(TestWorld.level().registryAccess(), new ItemStack(FFPItems.DAISY_BELL_DISC.get())).orElseThrow().value();
+        assertSame(FFPSounds.DAISY_BELL.get(), song.soundEvent().value());
+        assertEquals(Component.translatable("jukebox_song.ffpackage.daisy_bell"), song.description());
     }
 
     private static ItemStack use(ItemStack stack) {

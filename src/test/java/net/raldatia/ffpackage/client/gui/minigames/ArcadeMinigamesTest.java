@@ -67,9 +67,9 @@ class ArcadeMinigamesTest {
     }
 
     @Test
-    void fourLapsGiveOneHundredRubiesAndTheCarsHitGrantTheirAdvancement() {
+    void fourLapsGiveOneHundredRubiesAndTheCarsHitGrantTheirAdvancementWithItsReward() {
         race(false);
-        assertEquals(100, count(FFPItems.RUBY.get()));
+        assertEquals(200, count(FFPItems.RUBY.get())); // and completely_sober's reward function gives 100
         assertTrue(done(FFPAdvancements.COMPLETELY_SOBER));
         assertFalse(done(FFPAdvancements.HOW_IS_THIS_POSSIBLE));
         race(true);

@@ -1,0 +1,1 @@
+give @s ffpackage:ruby 100
