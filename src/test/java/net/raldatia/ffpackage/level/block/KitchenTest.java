@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -66,6 +67,7 @@ class KitchenTest {
     @Test
     void aBrokenLiquidOrOilCauldronDropsACauldron() {
         BlockPos pos = TestWorld.freshSpot();
+        TestWorld.player().setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.IRON_PICKAXE));
         for (Block cauldron : new Block[] {FFPBlocks.LIQUID_CAULDRON.get(), FFPBlocks.OIL_CAULDRON.get()}) {
             TestWorld.place(pos, cauldron);
             TestWorld.player().gameMode.destroyBlock(pos);
