@@ -51,6 +51,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.MultiPackResourceManager;
 import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
@@ -286,6 +287,9 @@ public final class Launcher {
         bindVanillaTag(ItemTags.WOOL, path -> path.endsWith("_wool"));
         bindVanillaTag(ItemTags.PLANKS, path -> path.endsWith("_planks"));
         bindVanillaTag(ItemTags.WOODEN_SLABS, path -> path.endsWith("_slab") && BuiltInRegistries.ITEM.containsKey(ResourceLocation.withDefaultNamespace(path.replace("_slab", "_planks"))));
+        // The game's mineable/pickaxe: of its blocks held here, those that need a tool are all mined with a pickaxe.
+        BuiltInRegistries.BLOCK.bindTag(BlockTags.MINEABLE_WITH_PICKAXE, BuiltInRegistries.BLOCK.holders()
+                .filter(h -> h.key().location().getNamespace().equals("minecraft") && h.value().defaultBlockState().requiresCorrectToolForDrops()).<Holder<Block>>map(h -> h).toList());
     }
 
     static void bindVanillaTag(TagKey<Item> tag, Predicate<String> path) {
@@ -343,6 +347,8 @@ public final class Launcher {
                 else registry.getTag(TagKey.create(registry.key(), other)).ifPresent(set -> ((Iterable<Holder<?>>) set).forEach(holders::add));
             } else registry.getHolder(ResourceKey.create(registry.key(), ResourceLocation.parse(name))).ifPresent(h -> holders.add((Holder<?>) h));
         }
+        // A tag file adds to the tag of that name that the game already has.
+        registry.getTag(TagKey.create(registry.key(), id)).ifPresent(set -> ((Iterable<Holder<?>>) set).forEach(holders::add));
         registry.bindTag(TagKey.create(registry.key(), id), holders);
         return holders;
     }
