@@ -52,7 +52,6 @@ public class ServerFunctionManager extends SimplePreparableReloadListener<Map<Re
         Item item = BuiltInRegistries.ITEM.getHolder(ResourceLocation.parse(words[2])).map(Holder::value)
                 .orElseThrow(() -> new IllegalArgumentException("Unknown item '" + words[2] + "'"));
         int count = words.length == 4 ? Integer.parseInt(words[3]) : 1;
-        if (count < 1) throw new IllegalArgumentException("Integer must not be less than 1, found " + count);
         // The count is given in full stacks and one part stack; what the inventory cannot take drops at the player's feet.
         return player -> {
             for (int left = count; left > 0; ) {

@@ -143,7 +143,7 @@ public class Item implements ItemLike, IItemExtension {
         }
 
         public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
-            return component(DataComponents.JUKEBOX_PLAYABLE, new JukeboxPlayable(song, true));
+            return component(DataComponents.JUKEBOX_PLAYABLE, new JukeboxPlayable(song));
         }
 
         public <T> Properties component(DataComponentType<T> type, T value) {

@@ -8,8 +8,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 // The jukebox_playable component: the key of the song a disc plays, resolved from the loaded data when used.
-public record JukeboxPlayable(ResourceKey<JukeboxSong> song, boolean showInTooltip) {
+public record JukeboxPlayable(ResourceKey<JukeboxSong> song) {
     public static final Codec<JukeboxPlayable> CODEC = RecordCodecBuilder.create(i -> i.group(
-            ResourceLocation.CODEC.xmap(id -> ResourceKey.create(Registries.JUKEBOX_SONG, id), ResourceKey::location).fieldOf("song").forGetter(JukeboxPlayable::song),
-            Codec.BOOL.optionalFieldOf("show_in_tooltip", true).forGetter(JukeboxPlayable::showInTooltip)).apply(i, JukeboxPlayable::new));
+            ResourceLocation.CODEC.xmap(id -> ResourceKey.create(Registries.JUKEBOX_SONG, id), ResourceKey::location).fieldOf("song").forGetter(JukeboxPlayable::song)).apply(i, JukeboxPlayable::new));
 }

@@ -58,6 +58,13 @@ public class CatalogTab {
     public List<CatalogTabShop> getTabShops() {
         return this.memo.get();
     }
+
+    /**
+     * A tab is shown only when it offers at least one shop.
+     */
+    public boolean shouldDisplay() {
+        return !getTabShops().isEmpty();
+    }
     public ResourceLocation[] getTabSprite() {
         return this.tabSprite;
     }
