@@ -303,11 +303,13 @@ public class CatalogScreen extends Screen implements RScreen {
 
         // A scrollY of 1.0 (wheel up) lowers currentScroll by one and moves each button down 18
         // px. The two changes must stay in step, or rows drift out of the visible window.
-        currentScroll = (int) (currentScroll - scrollY);
+        int oldScroll = currentScroll;
+        currentScroll = Math.clamp(currentScroll - (long) Math.ceil(Math.abs(scrollY)) * (long) Math.signum(scrollY), 0, shopItemButtons.size() - 8);
+        int shift = (oldScroll - currentScroll) * 18;
 
         for (int size = 0; size < shopItemButtons.size(); size++) {
             Button shopItemButton = shopItemButtons.get(size);
-            int itemScroll = (int) (shopItemButton.getY()+(scrollY * 18));
+            int itemScroll = shopItemButton.getY() + shift;
             shopItemButton.setY(itemScroll);
             int shopItemButtonInt = shopItemButtons.indexOf(shopItemButtons.get(size));
             shopItemButtons.get(size).visible = shopItemButtonInt <= currentScroll + 7 && shopItemButtonInt >= currentScroll;
