@@ -66,7 +66,7 @@ public class EndoConfigScreen extends AbstractContainerScreen<EndoConfigMenu> {
                 Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(FFPSounds.FAILED, 1f));
         }));
 
-        typeButton = this.addRenderableWidget(new PlainTextButton(this.width / 2 + 62, this.height / 2 - 40, 64, 16, typeMessage, button -> {
+        typeButton = this.addRenderableWidget(new PlainTextButton(this.width / 2 + 62, this.height / 2 - 40, 64, 16, endoSkeleton.getAnimatronicType() == 0 ? Component.translatable("ffpackage.text.none").withColor(new Color(188, 245, 165).getRGB()) : Component.literal(String.valueOf(Math.clamp(endoSkeleton.getAnimatronicType(), 0 , 4))).withColor(new Color(188, 245, 165).getRGB()), button -> {
             // Type cycles 0→1→2→3→4→0. For example, 2 sends 3 and 4 wraps to 0. The clamp keeps
             // out-of-range values in bounds: 9 sends 4 and -3 sends 0.
             int type = endoSkeleton.getAnimatronicType() == 4 ? 0 : Math.clamp(endoSkeleton.getAnimatronicType() + 1, 0, 4);
@@ -90,7 +90,8 @@ public class EndoConfigScreen extends AbstractContainerScreen<EndoConfigMenu> {
         typeMessage = endoSkeleton.getAnimatronicType() == 4 ? Component.translatable("ffpackage.text.none").withColor(new Color(188, 245, 165).getRGB()) : Component.literal(String.valueOf(Math.clamp(endoSkeleton.getAnimatronicType() + 1, 0 , 4))).withColor(new Color(188, 245, 165).getRGB());
         // Rebuilt every tick from the synced activation flag, so the switch follows changes that
         // arrive from the server.
-        activeSprites = new WidgetSprites(endoSkeleton.isActivated() ? FFPackage.resource("endo_config/endo_switch_up") : FFPackage.resource("endo_config/endo_switch_down"), endoSkeleton.isActivated() ? FFPackage.resource("endo_config/endo_switch_up_highlight") : FFPackage.resource("endo_config/endo_switch_down_highlight"));
+        boolean switchUp = endoSkeleton.isActivated() && !this.menu.getSlot(0).getItem().isEmpty();
+        activeSprites = new WidgetSprites(switchUp ? FFPackage.resource("endo_config/endo_switch_up") : FFPackage.resource("endo_config/endo_switch_down"), switchUp ? FFPackage.resource("endo_config/endo_switch_up_highlight") : FFPackage.resource("endo_config/endo_switch_down_highlight"));
         activeButton.setSprites(activeSprites);
     }
 
