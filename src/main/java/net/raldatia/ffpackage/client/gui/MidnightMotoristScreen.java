@@ -134,6 +134,9 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<MidnightMoto
     @Override
     protected void init() {
         playButton = addRenderableWidget(Button.builder(Component.literal("Play"), onPress -> {
+            if (gameWon) {
+                gameReset();
+            }
             isCounting = true;
             containerTick = 0;
             FFPMessages.sendToServer(new MMBooleanSetPacket(blockEntity.getBlockPos(), true, false));
@@ -218,6 +221,8 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<MidnightMoto
         this.gameWon = false;
         FFPMessages.sendToServer(new MMBooleanSetPacket(blockEntity.getBlockPos(), false, true));
         this.currentLap = 1;
+        this.carsHit = 0;
+        this.carCounter = 0;
         this.score = 0;
         this.highScore = 0;
         this.gameTick = 0;
@@ -369,7 +374,7 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<MidnightMoto
                             currentLap += 1;
                             completedLap = true;
                             goalIt.remove();
-                            if (enemyIt.hasNext()) {
+                            if (!enemyCars.isEmpty()) {
                                 enemyCars.clear();
                             }
                         }
@@ -379,7 +384,7 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<MidnightMoto
                 // Finishing the race stops the music, reports the hit and spawn counts, and clears
                 // the win state after a delay of 290.
                 if (currentLap >= 4) {
-                    if (enemyIt.hasNext()) {
+                    if (!enemyCars.isEmpty()) {
                         enemyCars.clear();
                     }
                     Minecraft.getInstance().getSoundManager().stop(p240bitsPerMile);
@@ -390,9 +395,11 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<MidnightMoto
                     FFPMessages.sendToServer(new MMBooleanSetPacket(blockEntity.getBlockPos(), true, true));
                     FFPMessages.sendToServer(new MMCarsHitPacket(carsHit, carCounter));
                     Runnabler.create().delayRun(290, r -> {
-                        gameWon = false;
-                        FFPMessages.sendToServer(new MMBooleanSetPacket(blockEntity.getBlockPos(), false, true));
-                        gameReset();
+                        if (gameWon) {
+                            gameWon = false;
+                            FFPMessages.sendToServer(new MMBooleanSetPacket(blockEntity.getBlockPos(), false, true));
+                            gameReset();
+                        }
                     });
                 }
 
@@ -528,7 +535,7 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<MidnightMoto
             pGuiGraphics.blitSprite(PLAYER_CAR, (int) ((width / 2.0f) - 322 + playerPos.x), (int) ((height / 2.0f) - 164 + playerPos.y), 0, 17, playerHeight);
         }
 
-        RenderSystem.disableScissor();
+        pGuiGraphics.disableScissor();
         pGuiGraphics.blitSprite(BLACK_LINE, ((width / 2) - 81), height / 2 - 116, 162, 78);
 
     }
@@ -537,6 +544,9 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<MidnightMoto
     @Override
     public void onClose() {
         super.onClose();
+        if (isPaused) {
+            Minecraft.getInstance().getSoundManager().resume();
+        }
         // Resets first, so the server receives the stopped-game packets before the sounds are
         // stopped.
         gameReset();
