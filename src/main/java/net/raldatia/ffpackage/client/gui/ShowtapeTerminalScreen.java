@@ -67,6 +67,7 @@ public class ShowtapeTerminalScreen extends AbstractContainerScreen<ShowtapeTerm
             FFPMessages.sendToServer(new ShowtapeTerminalPacket(blockEntity.getBlockPos(), false));
         }
         else {
+            activeButton.active = true;
             activeButton.setPlay(!blockEntity.isActive);
         }
     }
