@@ -46,7 +46,7 @@ public class SodaMachineConfigScreen extends AbstractContainerScreen<SodaMachine
     @Override
     public void onClose() {
         // Plays the sound before super.onClose closes the screen.
-        blockEntity.getLevel().playSound(null, blockEntity.getBlockPos(), SoundEvents.SMITHING_TABLE_USE, SoundSource.BLOCKS);
+        blockEntity.getLevel().playSound(this.minecraft.player, blockEntity.getBlockPos(), SoundEvents.SMITHING_TABLE_USE, SoundSource.BLOCKS);
         super.onClose();
     }
 }
