@@ -64,6 +64,7 @@ public class WarningScreen extends Screen {
         // Zeroes the colour multiplier so the standard background is drawn black.
         guiGraphics.setColor(0, 0, 0, 1f);
         super.renderBackground(guiGraphics, mouseX, mouseY, partialTick);
+        guiGraphics.setColor(1f, 1f, 1f, 1f);
     }
 
     @Override
