@@ -15,6 +15,7 @@ public class GuiGraphics {
     public void setColor(float r, float g, float b, float a) {}
     public void fill(int x1, int y1, int x2, int y2, int color) {}
     public void enableScissor(int x1, int y1, int x2, int y2) {}
+    public void disableScissor() {}
     public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {}
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {}
     public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {}

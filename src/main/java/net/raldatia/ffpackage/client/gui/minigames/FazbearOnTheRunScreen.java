@@ -376,7 +376,7 @@ public class FazbearOnTheRunScreen extends AbstractContainerScreen<FazbearOnTheR
         // sprite, then crouch, then walk.
         guiGraphics.blitSprite(freddy.y < 113 && !playerDied ? PLAYER_JUMP : playerDied ? PLAYER_DEAD : crouchKey ? PLAYER_CROUCH : PLAYER_WALK, (int) (width / 2f - 322f + freddy.x), (int) (height / 2f - 164f + freddy.y), 27, 28);
         if (debugMode) guiGraphics.fill(freddy.rectangle.x, freddy.rectangle.y, freddy.rectangle.x + freddy.rectangle.width, freddy.rectangle.y + freddy.rectangle.height, new Color(255, 0, 0, 124).getRGB());
-        RenderSystem.disableScissor();
+        guiGraphics.disableScissor();
         // Pads to five digits, so 42 becomes 00042.
         Component scoreText = Component.literal("%05d".formatted(score));
         guiGraphics.drawString(font, scoreText, width / 2 - 48 - font.width(scoreText.getString()), height / 2 - 83, new Color(255, 255, 255).getRGB());
@@ -414,6 +414,9 @@ public class FazbearOnTheRunScreen extends AbstractContainerScreen<FazbearOnTheR
         scrollSpeed = 6;
         gameStarted = false;
         gameActive = false;
+        if (isPaused) {
+            Minecraft.getInstance().getSoundManager().resume();
+        }
         isPaused = false;
         tickCount = 0;
         gameTick = 0;
