@@ -410,7 +410,7 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<SmallArcadeM
         }
 
         guiGraphics.blitSprite(PLAYER_CAR, (int) ((width / 2F - 322F) + playerPos.x), (int) ((height / 2F - 164F) + playerPos.y), 0, 17, playerHeight);
-        RenderSystem.disableScissor();
+        guiGraphics.disableScissor();
 
         if (isPaused) {
             guiGraphics.fill(width / 2 - 81, height / 2 - 116, width / 2 - 81 + 162, height / 2 - 116 + 78, new Color(0, 0, 0, 140).getRGB());
@@ -425,6 +425,9 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<SmallArcadeM
 
     @Override
     public void onClose() {
+        if (isPaused) {
+            Minecraft.getInstance().getSoundManager().resume();
+        }
         super.onClose();
         gameReset();
         Minecraft.getInstance().getSoundManager().stop(p240bitsPerMile);
