@@ -441,8 +441,10 @@ public class PizzeriaSimulatorScreen extends AbstractContainerScreen<PizzeraSimu
                 this.startText = Component.empty();
                 Minecraft.getInstance().getSoundManager().play(this.startGame);
                 Runnabler.createClient().delayRun(20, (runnabler) -> {
-                    this.currentScreen = 2;
-                    this.musicPlaying = true;
+                    if (this.currentScreen == 1) {
+                        this.currentScreen = 2;
+                        this.musicPlaying = true;
+                    }
                 });
             }
             if (this.currentScreen == 3) {
@@ -561,7 +563,7 @@ public class PizzeriaSimulatorScreen extends AbstractContainerScreen<PizzeraSimu
             graphics.drawString(this.font, this.roundText, this.width / 2 - 23 - this.font.width(this.roundText) / 2, this.height / 2 - 108, new Color(255, 255, 255).getRGB());
         }
 
-        RenderSystem.disableScissor();
+        graphics.disableScissor();
 
         if (this.isPaused) {
             graphics.fill(this.width / 2 - 81, this.height / 2 - 95, this.width / 2 - 81 + 162, this.height / 2 - 95 + 78, new Color(0, 0, 0, 140).getRGB());
@@ -595,6 +597,9 @@ public class PizzeriaSimulatorScreen extends AbstractContainerScreen<PizzeraSimu
         this.score = 0;
         this.round = 0;
         this.gameActive = false;
+        if (this.isPaused) {
+            Minecraft.getInstance().getSoundManager().resume();
+        }
         this.isPaused = false;
         this.isRoundSetup = false;
         this.roundTextTick = 0;
