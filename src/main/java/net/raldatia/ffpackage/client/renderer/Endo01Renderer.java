@@ -38,7 +38,7 @@ public class Endo01Renderer extends LivingEntityRenderer<Endo01, Endo01Model<End
      */
     @Override
     protected float getShadowRadius(Endo01 pEntity) {
-        if (pEntity.getCurrentPose() == 1) {
+        if (pEntity.getCurrentPose().ordinal() == 1) {
             return 0.0f;
         } else {
             return super.getShadowRadius(pEntity);
