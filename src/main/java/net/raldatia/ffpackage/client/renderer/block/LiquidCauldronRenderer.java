@@ -39,7 +39,7 @@ public class LiquidCauldronRenderer implements BlockEntityRenderer<LiquidCauldro
 
         if (!liquidCauldronBlockEntity.fluidItem.isEmpty()) {
             // Fallback texture for fluid items that have no entry in FFPackage.LIQUID.
-            ResourceLocation LIQUID_TEXTURE = ResourceLocation.parse("blocks/stone");
+            ResourceLocation LIQUID_TEXTURE = ResourceLocation.parse("block/stone");
             // -1 has every ARGB bit set, so it is opaque white and leaves the texture untinted.
             // Only bucket items get a fluid tint.
             int tint = -1;
