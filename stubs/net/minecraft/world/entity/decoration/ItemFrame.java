@@ -18,6 +18,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class ItemFrame extends HangingEntity {
     private ItemStack item = ItemStack.EMPTY;
+    private int rotation;
 
     public ItemFrame(EntityType<? extends ItemFrame> type, Level level) { super(type, level); }
     public ItemFrame(EntityType<? extends ItemFrame> type, Level level, BlockPos pos, Direction direction) {
@@ -38,6 +39,7 @@ public class ItemFrame extends HangingEntity {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
     public ItemStack getItem() { return item; }
+    public int getRotation() { return rotation; }
     public void setItem(ItemStack stack) { item = stack.copyWithCount(1); }
     protected ItemStack getFrameItemStack() { return new ItemStack(Items.ITEM_FRAME); }
 
@@ -46,7 +48,12 @@ public class ItemFrame extends HangingEntity {
     @Override
     public InteractionResult interact(Player player, InteractionHand hand) {
         ItemStack held = player.getItemInHand(hand);
-        if (!item.isEmpty() || held.isEmpty()) return InteractionResult.PASS;
+        // A click on a framed item turns it one eighth of a turn.
+        if (!item.isEmpty()) {
+            if (!level().isClientSide) rotation = (rotation + 1) % 8;
+            return InteractionResult.sidedSuccess(level().isClientSide);
+        }
+        if (held.isEmpty()) return InteractionResult.PASS;
         if (!level().isClientSide) {
             setItem(held);
             if (!player.hasInfiniteMaterials()) held.shrink(1);
