@@ -44,6 +44,8 @@ public class LiquidCauldronResourceLoader extends SimpleJsonResourceReloadListen
             }
         }
 
+        FFPackage.LIQUID.clear();
+
         // This loop only puts into LIQUID, keyed by bottle item. If two definitions share a bottle
         // item, the one HashMap iteration yields last wins.
         for (LiquidCauldronDefinition liquidCauldronDefinition : registeredLiquids.values().stream().toList()) {
