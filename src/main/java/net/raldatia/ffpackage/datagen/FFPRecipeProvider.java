@@ -180,7 +180,7 @@ public class FFPRecipeProvider extends RecipeProvider implements IConditionBuild
                 .save(recipeOutput);
 
         //TOOLS
-        ShapedRecipeBuilder.shaped(RecipeCategory.BUILDING_BLOCKS, FFPItems.STEEL_KNIFE, 1)
+        ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, FFPItems.STEEL_KNIFE, 1)
                 .pattern("SS")
                 .pattern("SS")
                 .pattern(" T")
