@@ -55,7 +55,7 @@ public class ClientEvents {
         // subtracted.
         Vec3 vec3 = Minecraft.getInstance().gameRenderer.getMainCamera().getPosition();
 
-        net.minecraft.client.renderer.LevelRenderer.renderVoxelShape(pose, bufferSource.getBuffer(RenderType.lines()), FFPVoxelShapes.SHOWTAPE_TERMINAL, selectedPlayerPos.getX() - vec3.x, selectedPlayerPos.getY() - vec3.y, selectedPlayerPos.getZ() - vec3.z, 6F, 202F, 246F, 1F, false);
+        net.minecraft.client.renderer.LevelRenderer.renderVoxelShape(pose, bufferSource.getBuffer(RenderType.lines()), FFPVoxelShapes.SHOWTAPE_TERMINAL, selectedPlayerPos.getX() - vec3.x, selectedPlayerPos.getY() - vec3.y, selectedPlayerPos.getZ() - vec3.z, 6F / 255F, 202F / 255F, 246F / 255F, 1F, false);
         // Scans entities other than the player within 60 blocks of the player's box.
         for (Entity entity : player.level().getEntities(player, player.getBoundingBox().inflate(60))) {
             if (entity instanceof Endo01 endo01) {
@@ -73,7 +73,7 @@ public class ClientEvents {
                 // example, y 64..66 becomes 63.5..66.5 after inflate, then 64..66.5 after
                 // contract.
                 AABB boundingBox = entity.getBoundingBox().inflate(0.1F, 0.5, 0.1F).contract(0, -0.5, 0).move(-vec3.x, -vec3.y, -vec3.z);
-                net.minecraft.client.renderer.LevelRenderer.renderLineBox(pose, bufferSource.getBuffer(RenderType.lines()), boundingBox, (float) eyeColor.getRed(), (float) eyeColor.getGreen(), (float) eyeColor.getBlue(), 1F);
+                net.minecraft.client.renderer.LevelRenderer.renderLineBox(pose, bufferSource.getBuffer(RenderType.lines()), boundingBox, eyeColor.getRed() / 255F, eyeColor.getGreen() / 255F, eyeColor.getBlue() / 255F, 1F);
             }
         }
     }
