@@ -76,13 +76,13 @@ public class ClientNeoEvents {
             // by the next. MAIN_MENU_LEFT picks the custom layout, and MAIN_MENU false switches
             // back to the vanilla screen.
             if (minecraft.screen instanceof TitleScreen || minecraft.screen instanceof FFPTitleScreenLeft) {
-                if (!FFPClientConfig.MAIN_MENU_LEFT.get()) {
+                if (FFPClientConfig.MAIN_MENU.get() && !FFPClientConfig.MAIN_MENU_LEFT.get()) {
                     minecraft.setScreen(new FFPTitleScreen());
                 }
             }
 
             if (minecraft.screen instanceof TitleScreen || minecraft.screen instanceof FFPTitleScreen) {
-                if (FFPClientConfig.MAIN_MENU_LEFT.get()) {
+                if (FFPClientConfig.MAIN_MENU.get() && FFPClientConfig.MAIN_MENU_LEFT.get()) {
                     minecraft.setScreen(new FFPTitleScreenLeft());
                 }
             }

@@ -77,6 +77,9 @@ class MenuScreensTest {
             TestWorld.tick(1);
             assertEquals(shown, mc().screen.getClass());
         });
+        Screen vanilla = mc().screen;
+        TestWorld.tick(1);
+        assertSame(vanilla, mc().screen);
     }
 
     @Test
