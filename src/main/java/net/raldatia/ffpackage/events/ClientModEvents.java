@@ -1,6 +1,7 @@
 package net.raldatia.ffpackage.events;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
@@ -10,11 +11,26 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.raldatia.ffpackage.client.FFPModelLayers;
+import net.raldatia.ffpackage.client.gui.SewingTableScreen;
+import net.raldatia.ffpackage.client.gui.ShowtapeTerminalScreen;
+import net.raldatia.ffpackage.client.gui.SodaMachineConfigScreen;
+import net.raldatia.ffpackage.client.gui.SodaMachineFillScreen;
+import net.raldatia.ffpackage.client.gui.minigames.FazbearOnTheRunScreen;
+import net.raldatia.ffpackage.client.gui.minigames.MidnightMotoristScreen;
+import net.raldatia.ffpackage.client.gui.minigames.PizzeriaSimulatorScreen;
 import net.raldatia.ffpackage.client.model.player_suits.ClassicFreddyPlayerModel;
 import net.raldatia.ffpackage.client.renderer.block.CardboardCutoutItemRenderer;
 import net.raldatia.ffpackage.client.renderer.block.VintageSpotlightItemRenderer;
+import net.raldatia.ffpackage.level.inventory.FazbearOnTheRunMenu;
+import net.raldatia.ffpackage.level.inventory.PizzeraSimulatorMenu;
+import net.raldatia.ffpackage.level.inventory.SewingTableMenu;
+import net.raldatia.ffpackage.level.inventory.ShowtapeTerminalMenu;
+import net.raldatia.ffpackage.level.inventory.SmallArcadeMachineMenu;
+import net.raldatia.ffpackage.level.inventory.SodaMachineConfigMenu;
+import net.raldatia.ffpackage.level.inventory.SodaMachineFillMenu;
 import net.raldatia.ffpackage.registries.FFPItemProperties;
 import net.raldatia.ffpackage.registries.FFPItems;
+import net.raldatia.ffpackage.registries.FFPMenuTypes;
 import net.raldatia.ffpackage.registries.blocks.FFPDecorBlocks;
 import net.raldatia.ffpackage.registries.blocks.FFPPizzeriaBlocks;
 import net.raldatia.ffpackage.util.FFPArmPoses;
@@ -22,6 +38,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 
@@ -90,5 +107,18 @@ public class ClientModEvents {
                 return new ClassicFreddyPlayerModel<>(Minecraft.getInstance().getEntityModels().bakeLayer(equipmentSlot == EquipmentSlot.LEGS ? FFPModelLayers.CLASSIC_FREDDY_PLAYER_INNER : FFPModelLayers.CLASSIC_FREDDY_PLAYER));
             }
         }, FFPItems.FREDDY_SUIT_HEAD, FFPItems.FREDDY_SUIT_TORSO, FFPItems.FREDDY_SUIT_LEGS, FFPItems.FREDDY_SUIT_FEET);
+    }
+
+    @SubscribeEvent
+    public static void registerScreens(RegisterMenuScreensEvent event){
+        // The cast fixes the menu and screen generic types, so the constructor reference resolves
+        // against the menu type it is registered for.
+        event.register(FFPMenuTypes.MIDNIGHT_MOTOR.get(), (MenuScreens.ScreenConstructor<SmallArcadeMachineMenu, MidnightMotoristScreen>) MidnightMotoristScreen::new);
+        event.register(FFPMenuTypes.PIZZERIA_SIMULATOR.get(), (MenuScreens.ScreenConstructor<PizzeraSimulatorMenu, PizzeriaSimulatorScreen>) PizzeriaSimulatorScreen::new);
+        event.register(FFPMenuTypes.FAZBEAR_ON_THE_RUN.get(), (MenuScreens.ScreenConstructor<FazbearOnTheRunMenu, FazbearOnTheRunScreen>) FazbearOnTheRunScreen::new);
+        event.register(FFPMenuTypes.SODA_FILLER.get(), (MenuScreens.ScreenConstructor<SodaMachineFillMenu, SodaMachineFillScreen>) SodaMachineFillScreen::new);
+        event.register(FFPMenuTypes.SODA_CONFIG.get(), (MenuScreens.ScreenConstructor<SodaMachineConfigMenu, SodaMachineConfigScreen>) SodaMachineConfigScreen::new);
+        event.register(FFPMenuTypes.SHOWTAPE_TERMINAL.get(), (MenuScreens.ScreenConstructor<ShowtapeTerminalMenu, ShowtapeTerminalScreen>) ShowtapeTerminalScreen::new);
+        event.register(FFPMenuTypes.SEWING_TABLE.get(), (MenuScreens.ScreenConstructor<SewingTableMenu, SewingTableScreen>) SewingTableScreen::new);
     }
 }

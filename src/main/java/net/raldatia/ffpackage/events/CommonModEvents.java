@@ -1,36 +1,19 @@
 package net.raldatia.ffpackage.events;
 
-import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
-import net.raldatia.ffpackage.client.gui.SewingTableScreen;
-import net.raldatia.ffpackage.client.gui.ShowtapeTerminalScreen;
-import net.raldatia.ffpackage.client.gui.SodaMachineConfigScreen;
-import net.raldatia.ffpackage.client.gui.SodaMachineFillScreen;
-import net.raldatia.ffpackage.client.gui.minigames.FazbearOnTheRunScreen;
-import net.raldatia.ffpackage.client.gui.minigames.MidnightMotoristScreen;
-import net.raldatia.ffpackage.client.gui.minigames.PizzeriaSimulatorScreen;
 import net.raldatia.ffpackage.level.entity.Endo01;
 import net.raldatia.ffpackage.level.entity.RatEntity;
-import net.raldatia.ffpackage.level.inventory.FazbearOnTheRunMenu;
-import net.raldatia.ffpackage.level.inventory.PizzeraSimulatorMenu;
-import net.raldatia.ffpackage.level.inventory.SewingTableMenu;
-import net.raldatia.ffpackage.level.inventory.ShowtapeTerminalMenu;
-import net.raldatia.ffpackage.level.inventory.SmallArcadeMachineMenu;
-import net.raldatia.ffpackage.level.inventory.SodaMachineConfigMenu;
-import net.raldatia.ffpackage.level.inventory.SodaMachineFillMenu;
 import net.raldatia.ffpackage.registries.FFPEntities;
 import net.raldatia.ffpackage.registries.FFPItems;
-import net.raldatia.ffpackage.registries.FFPMenuTypes;
 import net.raldatia.ffpackage.registries.FFPRegistries;
 import net.raldatia.ffpackage.registries.blocks.FFPBlocks;
 import net.raldatia.ffpackage.registries.blocks.FFPPizzeriaBlocks;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.NewRegistryEvent;
@@ -59,19 +42,6 @@ public class CommonModEvents {
         event.register(FFPRegistries.SUIT_REGISTRY);
         event.register(FFPRegistries.CATALOG_TABS);
         event.register(FFPRegistries.TAB_SHOPS);
-    }
-
-    @SubscribeEvent
-    public static void registerScreens(RegisterMenuScreensEvent event){
-        // The cast fixes the menu and screen generic types, so the constructor reference resolves
-        // against the menu type it is registered for.
-        event.register(FFPMenuTypes.MIDNIGHT_MOTOR.get(), (MenuScreens.ScreenConstructor<SmallArcadeMachineMenu, MidnightMotoristScreen>) MidnightMotoristScreen::new);
-        event.register(FFPMenuTypes.PIZZERIA_SIMULATOR.get(), (MenuScreens.ScreenConstructor<PizzeraSimulatorMenu, PizzeriaSimulatorScreen>) PizzeriaSimulatorScreen::new);
-        event.register(FFPMenuTypes.FAZBEAR_ON_THE_RUN.get(), (MenuScreens.ScreenConstructor<FazbearOnTheRunMenu, FazbearOnTheRunScreen>) FazbearOnTheRunScreen::new);
-        event.register(FFPMenuTypes.SODA_FILLER.get(), (MenuScreens.ScreenConstructor<SodaMachineFillMenu, SodaMachineFillScreen>) SodaMachineFillScreen::new);
-        event.register(FFPMenuTypes.SODA_CONFIG.get(), (MenuScreens.ScreenConstructor<SodaMachineConfigMenu, SodaMachineConfigScreen>) SodaMachineConfigScreen::new);
-        event.register(FFPMenuTypes.SHOWTAPE_TERMINAL.get(), (MenuScreens.ScreenConstructor<ShowtapeTerminalMenu, ShowtapeTerminalScreen>) ShowtapeTerminalScreen::new);
-        event.register(FFPMenuTypes.SEWING_TABLE.get(), (MenuScreens.ScreenConstructor<SewingTableMenu, SewingTableScreen>) SewingTableScreen::new);
     }
 
     @SubscribeEvent
