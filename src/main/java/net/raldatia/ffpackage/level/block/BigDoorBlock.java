@@ -76,6 +76,14 @@ public class BigDoorBlock extends DirectionalBlock {
 
         // Fills the five cells other than the clicked one, which gets the state this method
         // returns. Here y is the row and x the column, counted from the bottom-right.
+        // All five cells are checked before any is set.
+        for (int y = 0; y < 3; y++) {
+            for (int x = 0; x < 2; x++) {
+                if (y == 0 && x == 0) continue;
+                if (!level.getBlockState(clickedPos.relative(facing.getCounterClockWise().getOpposite(), x).above(y)).canBeReplaced(context))
+                    return level.getBlockState(clickedPos);
+            }
+        }
         for (int y = 0; y < 3; y++) {
             for (int x = 0; x < 2; x++) {
                 if(y == 0 && x == 0) continue;
@@ -106,6 +114,12 @@ public class BigDoorBlock extends DirectionalBlock {
             // The new OPEN value is worked out once from the clicked cell and copied to every
             // part, so the parts stay in step.
             state = state.cycle(OPEN);
+
+            for (BlockPos pos1 : getDoorPositions(findBottomRight(pos, state, state.getValue(FACING)), state.getValue(FACING))) {
+                if (!level.getBlockState(pos1).is(this)) {
+                    return InteractionResult.FAIL;
+                }
+            }
 
             for (BlockPos pos1 : getDoorPositions(findBottomRight(pos, state, state.getValue(FACING)), state.getValue(FACING))) {
                 BlockState blockState = level.getBlockState(pos1);

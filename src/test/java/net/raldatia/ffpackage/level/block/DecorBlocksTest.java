@@ -89,6 +89,15 @@ class DecorBlocksTest {
     }
 
     @Test
+    void aBigDoorWithABlockedCellIsNotPlacedAndLeavesNoParts() {
+        BlockPos pos = TestWorld.freshSpot();
+        TestWorld.player().setYRot(180);
+        TestWorld.place(pos.west().above(2), Blocks.STONE);
+        TestWorld.useOn(FFPPizzeriaBlocks.BIG_OAK_DOOR, pos.below());
+        for (BlockPos cell : door(pos)) assertTrue(cell.equals(pos.west().above(2)) || state(cell).isAir());
+    }
+
+    @Test
     void aCopperBigDoorWeathersWholeAndStillOpens() {
         BlockPos pos = TestWorld.freshSpot();
         TestWorld.player().setYRot(180);
