@@ -51,6 +51,8 @@ public class CuttingBoardBlockEntity extends BaseEntityBlock {
         this.chops = tag.getInt("chops");
         if (tag.contains("itemStack"))
             this.itemStack = ItemStack.parse(registries, tag.getCompound("itemStack")).orElse(ItemStack.EMPTY);
+        else
+            this.itemStack = ItemStack.EMPTY;
     }
 
     @Override
