@@ -124,6 +124,20 @@ class KitchenTest {
     }
 
     @Test
+    void aRecipeCooksOnlyWithEachOfItsIngredientsAsOftenAsItNamesThem() {
+        BlockPos pos = TestWorld.freshSpot();
+        TestWorld.place(pos, FFPBlocks.LIQUID_CAULDRON.get());
+        LiquidCauldronBlockEntity cauldron = (LiquidCauldronBlockEntity) TestWorld.level().getBlockEntity(pos);
+        cauldron.setFluidItem(Items.WATER_BUCKET.getDefaultInstance());
+        // Lemonade takes two lemons and one sugar.
+        TestWorld.useOn(FFPItems.LEMON.get(), pos);
+        TestWorld.useOn(Items.SUGAR, pos);
+        TestWorld.useOn(Items.SUGAR, pos);
+        TestWorld.tick(5);
+        assertEquals(0, cauldron.cookProgress);
+    }
+
+    @Test
     void aPoweredHandMixerLetsButterCookBelowItAnUnpoweredOneHoldsItBackAndAnEmptyHandTakesTheButter() {
         BlockPos pos = TestWorld.freshSpot();
         TestWorld.place(pos, FFPBlocks.LIQUID_CAULDRON.get());

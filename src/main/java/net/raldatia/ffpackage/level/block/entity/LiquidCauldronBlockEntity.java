@@ -1,5 +1,6 @@
 package net.raldatia.ffpackage.level.block.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
@@ -82,6 +83,7 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
         this.cookTime = tag.getInt("cookTime");
         this.cookProgress = tag.getInt("cookProgress");
 
+        this.fluidItem = ItemStack.EMPTY;
         if (tag.contains("fluidItem")) {
             // A stack that fails to parse becomes empty.
             this.fluidItem = ItemStack.parse(registries, tag.getCompound("fluidItem")).orElse(ItemStack.EMPTY);
@@ -218,7 +220,20 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
             }
         });
 
-        return recipeList.stream().filter(recipe -> recipe.value().ingredients().containsAll(ingredientsList) && ingredientsList.size() == recipe.value().ingredients().size() && recipe.value().fluidItem().test(fluid)).findFirst();
+        return recipeList.stream().filter(recipe -> matchesExactly(recipe.value().ingredients(), ingredientsList) && recipe.value().fluidItem().test(fluid)).findFirst();
+    }
+
+    private static boolean matchesExactly(List<Ingredient> required, List<Ingredient> given) {
+        if (required.size() != given.size()) {
+            return false;
+        }
+        List<Ingredient> remaining = new ArrayList<>(required);
+        for (Ingredient ingredient : given) {
+            if (!remaining.remove(ingredient)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
