@@ -1,6 +1,7 @@
 package net.raldatia.ffpackage.level.block;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
@@ -94,6 +95,9 @@ class KitchenTest {
         use(ItemStack.EMPTY, pos);
         assertTrue(cauldron.getItemStack().isEmpty());
         assertTrue(TestWorld.hand().is(FFPItems.FRENCH_FRIES.get()));
+        TestWorld.place(pos.below(), Blocks.STONE);
+        TestWorld.tick(1);
+        assertFalse(TestWorld.level().getBlockState(pos).getValue(OilCauldronBlock.BOILING));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class OilCauldronBlockEntity extends BaseEntityBlock {
         super.saveAdditional(tag, registries);
         tag.putInt("cookTime", cookTime);
         tag.putInt("cookProgress", cookProgress);
-        // Written only when non-empty. On load, an absent key leaves the field unchanged.
+        // Written only when non-empty. On load, an absent key means an empty stack.
         if (!itemStack.isEmpty()) {
             tag.put("itemStack", itemStack.save(registries));
         }
@@ -68,6 +68,8 @@ public class OilCauldronBlockEntity extends BaseEntityBlock {
         if (tag.contains("itemStack")) {
             // A stack that fails to parse becomes empty.
             this.itemStack = ItemStack.parse(registries, tag.getCompound("itemStack")).orElse(ItemStack.EMPTY);
+        } else {
+            this.itemStack = ItemStack.EMPTY;
         }
     }
 
@@ -164,8 +166,8 @@ public class OilCauldronBlockEntity extends BaseEntityBlock {
                 this.setCookTime(0);
             }
 
-            // Boiling stops only over an unlit campfire or air, whether or not an item is inside.
-            if ((belowState.is(Blocks.CAMPFIRE) && !belowState.getValue(CampfireBlock.LIT)) || belowState.is(Blocks.AIR)) {
+            // Boiling stops unless over a lit campfire, whether or not an item is inside.
+            if (!(belowState.is(Blocks.CAMPFIRE) && belowState.getValue(CampfireBlock.LIT))) {
                 this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(OilCauldronBlock.BOILING, false), 3);
                 this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
             }
