@@ -134,7 +134,7 @@ public class ShowtapePlayerBlockEntity extends BaseEntityBlock implements MenuPr
     public void playSong(SoundEvent soundEvent) {
         // Nothing plays without a level. A null player excludes no one from hearing the sound.
         if (level != null) {
-            level.playSound(null, this.getBlockPos(), FFPSounds.DAISY_BELL.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.playSound(null, this.getBlockPos(), soundEvent, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
     }
 
