@@ -84,14 +84,14 @@ public class ShowtapeTerminalBlockEntity extends BaseEntityBlock implements Menu
                     FazWrenchComponent comp = fazWrenchItem.components().get(FFPDataComponents.FAZ_WRENCH.get());
                     if (comp != null) {
                         BlockPos selectedPlayerPos = fazWrenchItem.getSelectedPlayer(player.getMainHandItem());
-                        // BlockPos.ZERO means no selection. The return ends the whole tick, so
-                        // players later in the list are skipped.
-                        if (selectedPlayerPos.equals(BlockPos.ZERO)) return;
+                        // BlockPos.ZERO means no selection. Only this player is skipped, so
+                        // players later in the list are still checked.
+                        if (selectedPlayerPos.equals(BlockPos.ZERO)) continue;
                         // A selection that no longer points at a terminal is cleared to a zero
-                        // vector before stopping.
+                        // vector before skipping this player.
                         if (getLevel() != null && !getLevel().getBlockState(selectedPlayerPos).is(FFPBlocks.SHOWTAPE_TERMINAL)) {
                             player.getMainHandItem().set(FFPDataComponents.FAZ_WRENCH, new FazWrenchComponent(new Vector3f()));
-                            return;
+                            continue;
                         }
                         for (Entity endoEntity : player.level().getEntities(player, player.getBoundingBox().inflate(60))) {
                             if (endoEntity instanceof Endo01 endo01 && getLevel() instanceof ServerLevel serverLevel) {
