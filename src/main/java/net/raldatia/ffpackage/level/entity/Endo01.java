@@ -241,9 +241,9 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
         if (!level().isClientSide) {
             this.entityData.set(IDLE, this.isIdle());
 
-            // BlockPos.ZERO serves as "not linked". A position with no block entity clears the
-            // link and stops dancing.
-            ShowtapeTerminalBlockEntity showtapePlayerBlockEntity = (ShowtapeTerminalBlockEntity) level().getBlockEntity(getShowtapePlayerPos());
+            // BlockPos.ZERO serves as "not linked". A position with no terminal block entity clears
+            // the link and stops dancing.
+            ShowtapeTerminalBlockEntity showtapePlayerBlockEntity = level().getBlockEntity(getShowtapePlayerPos()) instanceof ShowtapeTerminalBlockEntity terminal ? terminal : null;
             if (showtapePlayerBlockEntity != null) {
                 if (this.isActivated() && !this.getShowtapePlayerPos().equals(BlockPos.ZERO)) {
                     this.setDancing(showtapePlayerBlockEntity.isActive);
@@ -549,18 +549,22 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
                     }
                 } else if (shears) {
                     ItemStack givenArmor = this.getItemBySlot(interactedSlot);
+                    EquipmentSlot shearedSlot = interactedSlot;
 
                     // Boots are reachable only through the legs region, so clicking empty legs
                     // targets the feet item.
                     if (interactedSlot == EquipmentSlot.LEGS) {
                         if (this.getItemBySlot(EquipmentSlot.LEGS).isEmpty()) {
+                            shearedSlot = EquipmentSlot.FEET;
                             givenArmor = this.getItemBySlot(EquipmentSlot.FEET);
                         }
                     }
 
-                    player.getInventory().add(givenArmor);
+                    if (!player.getInventory().add(givenArmor)) {
+                        player.drop(givenArmor, false);
+                    }
                     this.playSound(SoundEvents.SHEEP_SHEAR);
-                    this.setItemSlot(interactedSlot, ItemStack.EMPTY);
+                    this.setItemSlot(shearedSlot, ItemStack.EMPTY);
 
                     return InteractionResult.SUCCESS;
                 }
@@ -892,11 +896,11 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
         this.setDancing(compound.getBoolean("isDancing"));
         refreshDimensions();
 
-        // Tag type 10 is a compound. Only a CPUItem is restored to the slot.
+        // Tag type 10 is a compound. Only a CPUItem or a burnt CPU is restored to the slot.
         if (compound.contains( "CPUItem", 10)) {
             ItemStack itemstack = ItemStack.parse(this.registryAccess(), compound.getCompound("CPUItem")).orElse(ItemStack.EMPTY);
 
-            if (itemstack.getItem() instanceof CPUItem) {
+            if (itemstack.getItem() instanceof CPUItem || itemstack.is(FFPItems.BURNT_CPU.get())) {
                 inventory.setItem(0, itemstack);
             }
         }
@@ -1015,8 +1019,8 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
 
     protected void onEffectAdded(@NotNull MobEffectInstance pEffectInstance, @Nullable Entity pEntity) {
         // Clears every active effect whenever an effect is added.
-        this.removeAllEffects();
         super.onEffectAdded(pEffectInstance, pEntity);
+        this.removeAllEffects();
     }
 
     /**

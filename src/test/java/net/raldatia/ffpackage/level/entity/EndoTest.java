@@ -293,6 +293,19 @@ class EndoTest {
     }
 
     @Test
+    void anEndoLinkedWhereAnotherBlockEntityStandsDoesNotDance() {
+        BlockPos pos = TestWorld.freshSpot();
+        Endo01 endo = placeEndo(pos, false, 0);
+        endo.setShowtapePlayerPos(pos.offset(2, 0, 0));
+        endo.getInventory().setItem(0, cpu(0));
+        endo.setActivated(true);
+        endo.setDancing(true);
+        TestWorld.place(pos.offset(2, 0, 0), FFPBlocks.CUTTING_BOARD.get());
+        TestWorld.tick(2);
+        assertFalse(endo.isDancing());
+    }
+
+    @Test
     void waterHurtsAnEndoEveryTenTicksAndAVillagersDeathPossessesTheNearestOne() {
         BlockPos pos = TestWorld.freshSpot();
         Endo01 endo = placeEndo(pos, false, 0);
