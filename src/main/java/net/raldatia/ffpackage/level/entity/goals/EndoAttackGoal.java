@@ -132,7 +132,7 @@ public class EndoAttackGoal extends Goal {
         if (attribute != null) {
             // Modifier, freezing and armour changes happen only on the server.
             if (endo.level().isClientSide) return;
-            if (livingentity != null) {
+            if (livingentity != null && livingentity.isAlive()) {
                 if (endo.getAnimatronicType() != 4) {
                         if (livingentity.getHealth() <= 15) {
                             // Remove first, because adding a transient modifier whose id is
@@ -190,6 +190,12 @@ public class EndoAttackGoal extends Goal {
                         }
 
                 }
+            } else if (endo.jumpscaring) {
+                // The target is gone, so apply the same reset as when out of reach.
+                currentSlot = 0;
+                endo.jumpscaring = false;
+                FrozenManager.unfreeze(endo);
+                attribute.removeModifier(DAMAGE_MODIFIER_ID);
             }
         }
     }
