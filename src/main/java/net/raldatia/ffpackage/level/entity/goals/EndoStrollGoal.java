@@ -49,6 +49,7 @@ public class EndoStrollGoal extends RandomStrollGoal {
                 returnToSpawnTimer = 0;
             }
         } else {
+            returnToSpawnTimer = 0;
             movementTimer--;
             if (movementTimer <= 0) {
                 this.endo.getNavigation().stop();
