@@ -116,10 +116,12 @@ public abstract class AbstractContainerMenu {
                 Slot slot = slots.get(reverse ? end - 1 - k : start + k);
                 ItemStack in = slot.getItem();
                 if (!in.isEmpty() && ItemStack.isSameItemSameComponents(stack, in)) {
-                    int n = Math.min(stack.getCount(), slot.getMaxStackSize(in) - in.getCount());
-                    if (n > 0) {
-                        in.grow(n);
-                        stack.shrink(n);
+                    // The slot's stack is set to the sum, up to its limit, and the moved stack to
+                    // what is left; a range that holds the moved stack's own slot adds it to itself.
+                    int sum = in.getCount() + stack.getCount(), max = slot.getMaxStackSize(in);
+                    if (in.getCount() < max) {
+                        stack.setCount(Math.max(0, sum - max));
+                        in.setCount(Math.min(sum, max));
                         slot.setChanged();
                         moved = true;
                     }

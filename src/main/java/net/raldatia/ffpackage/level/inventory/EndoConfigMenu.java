@@ -58,7 +58,7 @@ public class EndoConfigMenu extends AbstractContainerMenu {
         ItemStack itemstack = ItemStack.EMPTY;
         Slot slot = this.slots.get(index);
         if (index < 36) {
-            if (!this.moveItemStackTo(slot.getItem(), 0, 36, false)) {
+            if (!this.moveItemStackTo(slot.getItem(), index == 0 ? 1 : 0, index == 0 ? 37 : 1, false)) {
                 return itemstack;
             }
         } else {

@@ -127,6 +127,12 @@ class EndoTest {
         assertEquals(100, rubies()); // its_showtime's reward function
         assertEquals(1, endo.getAnimatronicType());
         assertEquals("1", screen.typeButton.getMessage().getString());
+        // A shift-click on a part stack in the player's slots moves it only towards the CPU slot.
+        p.getInventory().setItem(9, new ItemStack(Items.BREAD, 5));
+        TestWorld.tick(1);
+        mc.gameMode.handleInventoryMouseClick(screen.getMenu().containerId, 1, 0, ClickType.QUICK_MOVE, mc.player);
+        TestWorld.tick(1);
+        assertEquals(5, p.getInventory().items.stream().filter(s -> s.is(Items.BREAD)).mapToInt(ItemStack::getCount).sum());
         p.closeContainer();
     }
 
