@@ -160,7 +160,8 @@ public class SewingTableMenu extends ItemCombinerMenu {
                 } else {
                     this.resultSlots.setItem(3, new ItemStack(suit.getItem()));
                     // Each wool removes 5 damage. For example, damage 40 with 3 wool gives 25.
-                    this.resultSlots.getItem(3).setDamageValue(suit.getDamageValue() - wool.getCount() * 5);
+                    int woolUsed = Math.min(wool.getCount(), plushItem.getEquipmentSlot() == EquipmentSlot.HEAD ? 8 : plushItem.getEquipmentSlot() == EquipmentSlot.CHEST ? 24 : 16);
+                    this.resultSlots.getItem(3).setDamageValue(suit.getDamageValue() - woolUsed * 5);
                 }
 
             } else {

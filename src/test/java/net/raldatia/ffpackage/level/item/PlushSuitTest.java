@@ -128,6 +128,15 @@ class PlushSuitTest {
     }
 
     @Test
+    void aRepairCountsNoMoreWoolThanTakingTheSuitUses() {
+        SewingTableScreen s = open();
+        // A head takes 8 wool at most.
+        assertEquals(20, sew(s, suit(FFPItems.FREDDY_SUIT_HEAD.get(), 60), new ItemStack(Items.STRING, 7), new ItemStack(Items.BROWN_WOOL, 12)).getDamageValue());
+        take(s);
+        assertLeft(0, 4);
+    }
+
+    @Test
     void aRecipeRecoloursTheSuitKeepingItsDamage() {
         SewingTableScreen s = open();
         ItemStack result = sew(s, suit(FFPItems.FREDDY_SUIT_HEAD.get(), 30), new ItemStack(Items.STRING, 2), new ItemStack(Items.YELLOW_WOOL, 2));
