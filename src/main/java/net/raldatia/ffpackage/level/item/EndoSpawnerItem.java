@@ -106,7 +106,7 @@ public class EndoSpawnerItem extends Item {
 			pTooltipComponents.add(Component.literal(WordUtils.capitalize(DyeColor.byId(endoSpawnerComponents.eyeColor() & 15).toString()).replace("_", " ")).withColor(DyeColor.byId(endoSpawnerComponents.eyeColor() & 15).getTextureDiffuseColor()));
 			// The possessed flag is shown only in advanced tooltips while Alt is held.
 			if (pTooltipFlag.isAdvanced() && pTooltipFlag.hasAltDown())
-				pTooltipComponents.add(Component.translatable("ffpackage.tooltip.endo_possessed ", endoSpawnerComponents.isPossessed()).withStyle(ChatFormatting.GRAY));
+				pTooltipComponents.add(Component.translatable("ffpackage.tooltip.endo_possessed", endoSpawnerComponents.isPossessed()).withStyle(ChatFormatting.GRAY));
 		}
 	}
 
