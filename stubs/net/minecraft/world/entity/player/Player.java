@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 import com.mojang.authlib.GameProfile;
 import java.util.OptionalInt;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -57,6 +58,7 @@ public abstract class Player extends LivingEntity implements IPlayerExtension {
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public boolean isCreative() { return abilities.instabuild; }
     public boolean hasInfiniteMaterials() { return abilities.instabuild; }
+    public boolean mayUseItemAt(BlockPos pos, Direction face, ItemStack stack) { return abilities.mayBuild; }
     public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
     public Pose getForcedPose() { return forcedPose; }
     public void setForcedPose(Pose pose) { forcedPose = pose; }

@@ -22,6 +22,8 @@ public class InvisibleItemFrameItem extends Item {
 	public InteractionResult useOn(UseOnContext pContext) {
 		Level level = pContext.getLevel();
 		Direction face = pContext.getClickedFace();
+		if (pContext.getPlayer() != null && !pContext.getPlayer().mayUseItemAt(pContext.getClickedPos().relative(face), face, pContext.getItemInHand()))
+			return InteractionResult.FAIL;
 		// The frame occupies the block in front of the clicked face and hangs on it, as the game's
 		// frame item places one: only where it survives there.
 		InvisibleItemFrame frame = new InvisibleItemFrame(level, pContext.getClickedPos().relative(face), face);
