@@ -62,8 +62,8 @@ public class SodaItem extends Item {
 
 	@Override
 	public DataComponentMap components() {
-		// Replaces the whole default component map with one holding only the glint override, so
-		// soda shows the enchantment glint by default.
-		return DataComponentMap.builder().set(DataComponents.ENCHANTMENT_GLINT_OVERRIDE, true).build();
+		// Keeps the default component map and adds the glint override, so soda shows the
+		// enchantment glint by default.
+		return DataComponentMap.builder().addAll(super.components()).set(DataComponents.ENCHANTMENT_GLINT_OVERRIDE, true).build();
 	}
 }
