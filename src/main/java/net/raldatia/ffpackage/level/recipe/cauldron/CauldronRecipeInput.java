@@ -54,6 +54,6 @@ public class CauldronRecipeInput implements RecipeInput {
 
     @Override
     public int size() {
-        return 1;
+        return this.items.size();
     }
 }
