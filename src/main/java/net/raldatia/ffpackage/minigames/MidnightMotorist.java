@@ -110,15 +110,15 @@ public class MidnightMotorist {
             carY = 91;
             carX = 403;
         }
-        EnemyCar newCar = new EnemyCar(carX, carY, spawnAtTop);
         if (randomSource.nextInt(3) == 0) {
             carY = carY + 18;
         }
+        EnemyCar newCar = new EnemyCar(carX, carY, spawnAtTop);
         if (carTick == 40 && gameActive && !isPaused) {
             if (!hitCar(newCar, carX, carY)) {
                 enemyCars.add(newCar);
-                carTick = randomSource.nextInt(2, 30);
             }
+            carTick = randomSource.nextInt(2, 30);
         }
     }
 
@@ -145,11 +145,13 @@ public class MidnightMotorist {
                 car.x = car.x + scrollSpeed - 1;
                 if (car.x >= 406) {
                     enemyCarIterator.remove();
+                    continue;
                 }
             } else {
                 car.x = car.x - scrollSpeed + 1;
                 if (car.x <= 217) {
                     enemyCarIterator.remove();
+                    continue;
                 }
             }
             if (hitCar(car, car.x, car.y)) {
