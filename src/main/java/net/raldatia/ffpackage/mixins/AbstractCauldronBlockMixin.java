@@ -133,6 +133,7 @@ public abstract class AbstractCauldronBlockMixin {
                 // Success is reported even if no block entity was found, so vanilla handling never
                 // runs for a liquid.
                 cir.setReturnValue(ItemInteractionResult.SUCCESS);
+                return;
             }
 
             if (itemRecipe.isPresent()) {
