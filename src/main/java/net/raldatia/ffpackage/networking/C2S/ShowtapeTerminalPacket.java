@@ -32,7 +32,7 @@ public class ShowtapeTerminalPacket extends Packet {
     public void handle(@Nullable Player player, Consumer<Runnable> runnable) {
         runnable.accept(() -> {
             if(player == null) return;
-            ShowtapeTerminalBlockEntity showtapeTerminalBlockEntity = ((ShowtapeTerminalBlockEntity)(player.level().getBlockEntity(showtapeTerminal)));
+            ShowtapeTerminalBlockEntity showtapeTerminalBlockEntity = player.level().getBlockEntity(showtapeTerminal) instanceof ShowtapeTerminalBlockEntity terminal ? terminal : null;
             if(showtapeTerminalBlockEntity == null) return;
             showtapeTerminalBlockEntity.isActive = booleanValue;
         });
