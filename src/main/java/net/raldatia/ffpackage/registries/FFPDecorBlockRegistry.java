@@ -60,8 +60,8 @@ public class FFPDecorBlockRegistry {
                     .noOcclusion()
                     .requiresCorrectToolForDrops()
                     .pushReaction(PushReaction.IGNORE)
-                    .explosionResistance(4.0f)
-                    .strength(2.0f))
+                    .strength(2.0f)
+                    .explosionResistance(4.0f))
     );
 
     /**
@@ -71,8 +71,8 @@ public class FFPDecorBlockRegistry {
     public static final DeferredBlock<Block> MM_MACHINE = registerBlock("midnight_motorist_machine",
             () -> new MidnightMotorMachineBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STONE)
                     .noOcclusion()
-                    .explosionResistance(5.0f)
                     .strength(3.0f)
+                    .explosionResistance(5.0f)
                     .pushReaction(PushReaction.IGNORE)
                     .requiresCorrectToolForDrops())
     );
@@ -84,8 +84,8 @@ public class FFPDecorBlockRegistry {
     public static final DeferredBlock<Block> WOOD_CLOUD = registerBlock("wooden_cloud",
             () -> new HangingCloudBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                     .mapColor(DyeColor.WHITE)
-                    .explosionResistance(3.0f)
                     .strength(1f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY))
     );
 
@@ -131,8 +131,8 @@ public class FFPDecorBlockRegistry {
     public static final DeferredBlock<Block> WOOD_SUN = registerBlock("wooden_sun",
             () -> new WoodenSunBlock(FFPVoxelShapes.WOOD_SUN, BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                     .mapColor(DyeColor.YELLOW)
-                    .explosionResistance(3.0f)
                     .strength(1f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY))
     );
 
@@ -143,8 +143,8 @@ public class FFPDecorBlockRegistry {
     public static final DeferredBlock<Block> WOOD_PEPPERONI_PIZZA = registerBlock("wooden_pepperoni_wall_pizza",
             () -> new WoodenWallPizzaBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                     .mapColor(DyeColor.YELLOW)
-                    .explosionResistance(3.0f)
                     .strength(1f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY)
                     .noOcclusion())
     );
@@ -152,8 +152,8 @@ public class FFPDecorBlockRegistry {
     public static final DeferredBlock<Block> WOOD_OLIVE_PIZZA = registerBlock("wooden_black_olive_wall_pizza",
             () -> new WoodenWallPizzaBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                     .mapColor(DyeColor.YELLOW)
-                    .explosionResistance(3.0f)
                     .strength(1f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY)
                     .noOcclusion())
     );
@@ -167,8 +167,8 @@ public class FFPDecorBlockRegistry {
             () -> new WaterloggableDirectionalBlock(FFPVoxelShapes.STAGE_SPEAKER, BlockBehaviour.Properties.of()
                     .sound(SoundType.COPPER)
                     .requiresCorrectToolForDrops()
-                    .explosionResistance(3.0f)
                     .strength(1f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY))
     );
 
@@ -179,8 +179,8 @@ public class FFPDecorBlockRegistry {
             () -> new RedstoneSpotlightBlock(BlockBehaviour.Properties.of()
                     .sound(SoundType.COPPER)
                     .requiresCorrectToolForDrops()
-                    .explosionResistance(3.0f)
                     .strength(1f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY))
     );
 
@@ -192,8 +192,8 @@ public class FFPDecorBlockRegistry {
             () -> new SittableBlock(BlockBehaviour.Properties.of()
                     .sound(SoundType.WOOD)
                     .noCollission()
-                    .explosionResistance(3.0f)
                     .strength(2f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY))
     );
 
@@ -206,8 +206,8 @@ public class FFPDecorBlockRegistry {
                     .sound(SoundType.COPPER)
                     .lightLevel(litBlockEmission(7))
                     .requiresCorrectToolForDrops()
-                    .explosionResistance(3.0f)
                     .strength(1f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY))
     );
 
@@ -221,8 +221,8 @@ public class FFPDecorBlockRegistry {
             () -> new ClothTableBlock(BlockBehaviour.Properties.of()
                     .sound(SoundType.SCAFFOLDING)
                     .noOcclusion()
-                    .explosionResistance(3.0f)
                     .strength(2f)
+                    .explosionResistance(3.0f)
                     .pushReaction(PushReaction.DESTROY))
     );
 
@@ -438,8 +438,8 @@ public class FFPDecorBlockRegistry {
     public static final DeferredBlock<Block> FREDDY_PLUSHIE = registerBlock("freddy_fazbear_plushie",
             () -> new FreddyPlushieBlock(FFPVoxelShapes.PLUSHIE, BlockBehaviour.Properties.of()
                     .noOcclusion()
-                    .explosionResistance(0.8f)
                     .strength(0.5f)
+                    .explosionResistance(0.8f)
                     .pushReaction(PushReaction.DESTROY)
                     .sound(SoundType.WOOL))
     );
@@ -482,8 +482,8 @@ public class FFPDecorBlockRegistry {
                     .noCollission()
                     .noOcclusion()
                     .mapColor(DyeColor.WHITE)
-                    .explosionResistance(0.0f)
                     .strength(0.5f)
+                    .explosionResistance(0.0f)
                     .pushReaction(PushReaction.DESTROY))
     );
 
