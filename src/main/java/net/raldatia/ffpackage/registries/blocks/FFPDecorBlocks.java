@@ -77,8 +77,8 @@ public class FFPDecorBlocks {
                             .noOcclusion()
                             .requiresCorrectToolForDrops()
                             .pushReaction(PushReaction.IGNORE)
-                            .explosionResistance(4)
-                            .strength(2)));
+                            .strength(2)
+                            .explosionResistance(4)));
     /**
      * The five arcade machines here share one set of properties and differ only in block class and
      * registry name. A change to one will usually need repeating in the others.
@@ -88,8 +88,8 @@ public class FFPDecorBlocks {
             () -> new MidnightMotorMachineBlock(
                     BlockBehaviour.Properties.ofFullCopy(Blocks.STONE)
                             .noOcclusion()
-                            .explosionResistance(5)
                             .strength(3)
+                            .explosionResistance(5)
                             .pushReaction(PushReaction.IGNORE)
                             .requiresCorrectToolForDrops()
             )
@@ -99,8 +99,8 @@ public class FFPDecorBlocks {
             () -> new UnfinishedSmallArcadeMachineBlock(
                     BlockBehaviour.Properties.ofFullCopy(Blocks.STONE)
                             .noOcclusion()
-                            .explosionResistance(5)
                             .strength(3)
+                            .explosionResistance(5)
                             .pushReaction(PushReaction.IGNORE)
                             .requiresCorrectToolForDrops()
             )
@@ -110,8 +110,8 @@ public class FFPDecorBlocks {
             () -> new PizzeriaSimulatorMachineBlock(
                     BlockBehaviour.Properties.ofFullCopy(Blocks.STONE)
                             .noOcclusion()
-                            .explosionResistance(5)
                             .strength(3)
+                            .explosionResistance(5)
                             .pushReaction(PushReaction.IGNORE)
                             .requiresCorrectToolForDrops()
             )
@@ -125,8 +125,8 @@ public class FFPDecorBlocks {
             () -> new UnfinishedArcadeMachineBlock(
                     BlockBehaviour.Properties.ofFullCopy(Blocks.STONE)
                             .noOcclusion()
-                            .explosionResistance(5)
                             .strength(3)
+                            .explosionResistance(5)
                             .pushReaction(PushReaction.IGNORE)
                             .requiresCorrectToolForDrops()
             )
@@ -136,8 +136,8 @@ public class FFPDecorBlocks {
             () -> new UnfinishedArcadeMachineBlock(
                     BlockBehaviour.Properties.ofFullCopy(Blocks.STONE)
                             .noOcclusion()
-                            .explosionResistance(5)
                             .strength(3)
+                            .explosionResistance(5)
                             .pushReaction(PushReaction.IGNORE)
                             .requiresCorrectToolForDrops()
             )
@@ -148,8 +148,8 @@ public class FFPDecorBlocks {
             "wooden_cloud",
             () -> new HangingCloudBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                     .mapColor(DyeColor.WHITE)
-                    .explosionResistance(3)
                     .strength(1.0F)
+                    .explosionResistance(3)
                     .pushReaction(PushReaction.DESTROY))
     );
 
@@ -203,8 +203,8 @@ public class FFPDecorBlocks {
                     BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                             .mapColor(DyeColor.YELLOW)
                             .noOcclusion()
-                            .explosionResistance(3)
                             .strength(1)
+                            .explosionResistance(3)
                             .pushReaction(PushReaction.DESTROY)));
 
     /**
@@ -216,8 +216,8 @@ public class FFPDecorBlocks {
             () -> new WoodenWallPizzaBlock(
                     BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                             .mapColor(DyeColor.YELLOW)
-                            .explosionResistance(3)
                             .strength(1)
+                            .explosionResistance(3)
                             .pushReaction(PushReaction.DESTROY)
                             .noOcclusion()));
 
@@ -226,8 +226,8 @@ public class FFPDecorBlocks {
             () -> new WoodenWallPizzaBlock(
                     BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                             .mapColor(DyeColor.YELLOW)
-                            .explosionResistance(3)
                             .strength(1)
+                            .explosionResistance(3)
                             .pushReaction(PushReaction.DESTROY)
                             .noOcclusion()));
 
@@ -242,8 +242,8 @@ public class FFPDecorBlocks {
                     BlockBehaviour.Properties.of()
                             .sound(SoundType.COPPER)
                             .requiresCorrectToolForDrops()
-                            .explosionResistance(3)
                             .strength(1)
+                            .explosionResistance(3)
                             .pushReaction(PushReaction.DESTROY)));
 
     /**
@@ -256,8 +256,8 @@ public class FFPDecorBlocks {
                     BlockBehaviour.Properties.of()
                             .sound(SoundType.COPPER)
                             .requiresCorrectToolForDrops()
-                            .explosionResistance(3)
                             .strength(1)
+                            .explosionResistance(3)
                             .pushReaction(PushReaction.DESTROY)));
 
     //CHAIR
@@ -267,8 +267,8 @@ public class FFPDecorBlocks {
                     .requiresCorrectToolForDrops()
                     .sound(SoundType.COPPER)
                     .noCollission()
-                    .explosionResistance(3)
                     .strength(2)
+                    .explosionResistance(3)
                     .pushReaction(PushReaction.DESTROY)));
 
     /**
@@ -281,8 +281,8 @@ public class FFPDecorBlocks {
                     .sound(SoundType.COPPER)
                     .lightLevel(litBlockEmission(7))
                     .requiresCorrectToolForDrops()
-                    .explosionResistance(3)
                     .strength(1)
+                    .explosionResistance(3)
                     .pushReaction(PushReaction.DESTROY)));
     //TABLE
     public static final DeferredBlock<Block> DIORITE_TABLE = registerBlock(
@@ -291,8 +291,8 @@ public class FFPDecorBlocks {
                     .sound(SoundType.COPPER)
                     .noOcclusion()
                     .requiresCorrectToolForDrops()
-                    .explosionResistance(4)
                     .strength(3)
+                    .explosionResistance(4)
                     .pushReaction(PushReaction.DESTROY)));
 
     /**
@@ -304,8 +304,8 @@ public class FFPDecorBlocks {
                     .sound(SoundType.COPPER)
                     .noOcclusion()
                     .requiresCorrectToolForDrops()
-                    .explosionResistance(4)
                     .strength(3)
+                    .explosionResistance(4)
                     .pushReaction(PushReaction.DESTROY)));
 
     /**
@@ -317,8 +317,8 @@ public class FFPDecorBlocks {
             () -> new ClothTableBlock(BlockBehaviour.Properties.of()
                     .sound(SoundType.SCAFFOLDING)
                     .noOcclusion()
-                    .explosionResistance(3)
                     .strength(2)
+                    .explosionResistance(3)
                     .pushReaction(PushReaction.DESTROY)));
 
     /**
@@ -694,8 +694,8 @@ public class FFPDecorBlocks {
             "freddy_fazbear_plushie",
             () -> new FreddyPlushieBlock(FFPVoxelShapes.PLUSHIE, BlockBehaviour.Properties.of()
                     .noOcclusion()
-                    .explosionResistance(0.8f)
                     .strength(0.5f)
+                    .explosionResistance(0.8f)
                     .pushReaction(PushReaction.DESTROY)
                     .sound(SoundType.WOOL))
     );
@@ -745,8 +745,8 @@ public class FFPDecorBlocks {
                     .noCollission()
                     .noOcclusion()
                     .mapColor(DyeColor.WHITE)
-                    .explosionResistance(0)
                     .strength(0.5f)
+                    .explosionResistance(0)
                     .pushReaction(PushReaction.DESTROY)));
 
     /**
