@@ -175,8 +175,8 @@ public class FFPPizzeriaBlocks {
     public static final DeferredBlock<Block> WHITE_BRICKS = registerBlock("white_bricks",
             () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.BRICKS)
                     .mapColor(MapColor.TERRACOTTA_WHITE)
-                    .explosionResistance(6.0F)
-                    .strength(1.2F)));
+                    .strength(1.2F)
+                    .explosionResistance(6.0F)));
     /**
      * Each coloured brick copies WHITE_BRICKS and overrides only the map colour. Hardness,
      * resistance and sound therefore stay in step with WHITE_BRICKS. WHITE_BRICKS must remain
@@ -296,8 +296,8 @@ public class FFPPizzeriaBlocks {
     public static final DeferredBlock<Block> WHITE_TILES = registerBlock("white_quartz_tiles",
             () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.CUT_COPPER)
                     .sound(SoundType.DECORATED_POT)
-                    .explosionResistance(8.0F)
                     .strength(4.0F)
+                    .explosionResistance(8.0F)
                     .requiresCorrectToolForDrops()));
     /**
      * StairBlock takes the default state of its full block as its base state, and the properties
@@ -384,7 +384,7 @@ public class FFPPizzeriaBlocks {
     public static final DeferredBlock<Block> YELLOW_GRAY_TILES = registerBlock("yellow_gray_quartz_tiles",
             () -> new Block(BlockBehaviour.Properties.ofFullCopy(WHITE_TILES.get())));
     public static final DeferredBlock<Block> YELLOW_GRAY_TILE_STAIRS = registerBlock("yellow_gray_quartz_tile_stairs",
-            () -> new StairBlock(RED_BLUE_TILES.get().defaultBlockState(),
+            () -> new StairBlock(YELLOW_GRAY_TILES.get().defaultBlockState(),
                     BlockBehaviour.Properties.ofFullCopy(WHITE_TILES.get())));
     public static final DeferredBlock<Block> YELLOW_GRAY_TILE_SLAB = registerBlock("yellow_gray_quartz_tile_slab",
             () -> new SlabBlock(BlockBehaviour.Properties.ofFullCopy(WHITE_TILES.get())));
@@ -424,8 +424,8 @@ public class FFPPizzeriaBlocks {
     public static final DeferredBlock<Block> WHITE_STAINED_REDSTONE_LAMP = registerBlock("white_stained_redstone_lamp",
             () -> new StainedRedstoneLampBlock(DyeColor.WHITE,
                     BlockBehaviour.Properties.ofFullCopy(Blocks.REDSTONE_LAMP)
-                    .explosionResistance(0.5F)
-                    .strength(0.3F)));
+                    .strength(0.3F)
+                    .explosionResistance(0.5F)));
     /**
      * Each coloured lamp copies WHITE_STAINED_REDSTONE_LAMP and differs only in the DyeColor
      * passed to the block. That copy comes from Blocks.REDSTONE_LAMP, so it also carries the
@@ -479,8 +479,8 @@ public class FFPPizzeriaBlocks {
     public static final DeferredBlock<Block> FLUORESCENT_LAMP = registerBlock("fluorescent_lamp",
             () -> new FluorescentLampBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.REDSTONE_LAMP)
                     .noOcclusion()
-                    .explosionResistance(1.0F)
                     .strength(0.5F)
+                    .explosionResistance(1.0F)
                     .pushReaction(PushReaction.DESTROY)));
 
     //#region Curtains
@@ -587,20 +587,19 @@ public class FFPPizzeriaBlocks {
     public static final DeferredBlock<Block> CARDBOARD_BOX = BLOCKS.register("cardboard_box",
             () -> new CardboardBoxBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                     .noOcclusion()
-                    .explosionResistance(1.5F)
                     .strength(1.2F)
+                    .explosionResistance(1.5F)
                     .pushReaction(PushReaction.IGNORE)));
 
     /**
-     * explosionResistance(1.5F) comes before strength(1.2F), and strength(1.2F) sets both values.
-     * So resistance ends at 1.2, not 1.5, and every cardboard block copied from this inherits
-     * that.
+     * strength(1.2F) sets both values, and explosionResistance(1.5F) after it raises resistance to
+     * 1.5. Every cardboard block copied from this inherits that.
      */
     public static final DeferredBlock<Block> BUNDLED_CARDBOARD = registerBlock("bundled_cardboard",
             () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_PLANKS)
                     .noOcclusion()
-                    .explosionResistance(1.5F)
-                    .strength(1.2F)));
+                    .strength(1.2F)
+                    .explosionResistance(1.5F)));
     /**
      * Copies BUNDLED_CARDBOARD, so it also inherits noOcclusion, hardness 1.2 and the oak planks'
      * wood sound.
@@ -626,14 +625,14 @@ public class FFPPizzeriaBlocks {
 
 
     /**
-     * Starts from Blocks.IRON_BLOCK. explosionResistance(6.0F) is followed by strength(5.0F),
-     * which sets both values, so the cabinet ends with hardness 5 and resistance 5.
+     * Starts from Blocks.IRON_BLOCK. strength(5.0F) sets both values and explosionResistance(6.0F)
+     * follows it, so the cabinet ends with hardness 5 and resistance 6.
      * PushReaction.IGNORE keeps pistons from moving it.
      */
     public static final DeferredBlock<Block> BLACK_METAL_CABINET = registerBlock("black_metal_cabinet",
             () -> new MetalCabinetBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)
-                    .explosionResistance(6.0F)
                     .strength(5.0F)
+                    .explosionResistance(6.0F)
                     .pushReaction(PushReaction.IGNORE)));
     /**
      * A full copy of BLACK_METAL_CABINET, so the two cabinets differ only by id and model.
