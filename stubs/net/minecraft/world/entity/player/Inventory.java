@@ -32,7 +32,6 @@ public class Inventory implements Container {
 
     public boolean add(ItemStack stack) {
         if (stack.isEmpty()) return false;
-        int before = stack.getCount();
         while (!stack.isEmpty()) {
             int slot = getSlotWithRemainingSpace(stack);
             if (slot < 0) slot = getFreeSlot();
@@ -46,7 +45,8 @@ public class Inventory implements Container {
             }
         }
         if (!stack.isEmpty() && player.hasInfiniteMaterials()) stack.setCount(0);
-        return stack.getCount() < before;
+        // Only a stack taken whole counts as added: a part left over is the caller's to drop.
+        return stack.isEmpty();
     }
     public void placeItemBackInInventory(ItemStack stack) { if (!add(stack)) player.drop(stack, false); }
 

@@ -87,7 +87,7 @@ public class PurchaseSys extends ServerScheme {
     }
 
     /**
-     * When funds are short, nothing is given. If the stack does not fit in the inventory, it is
+     * When funds are short, nothing is given. What of the stack does not fit in the inventory is
      * dropped at the player.
      */
     public void purchase(PurchasableItem item) {
@@ -96,8 +96,9 @@ public class PurchaseSys extends ServerScheme {
         }
 
         player.level();
-        if (!player.addItem(new ItemStack(item.item(), item.count))) {
-            player.drop(new ItemStack(item.item(), item.count), false);
+        final ItemStack stack = new ItemStack(item.item(), item.count);
+        if (!player.addItem(stack)) {
+            player.drop(stack, false);
         }
     }
 

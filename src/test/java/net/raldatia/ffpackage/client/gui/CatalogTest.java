@@ -69,6 +69,20 @@ class CatalogTest {
     }
 
     @Test
+    void ofAStackThatFitsInPartOnlyTheRestIsDropped() {
+        int[] full = new int[35];
+        Arrays.fill(full, 64);
+        CatalogScreen s = open(full);
+        TestWorld.player().getInventory().setItem(35, new ItemStack(FFPItems.EMPTY_CUP.get(), 14));
+        choose(s, 5, 1); // five cups
+        buy(s);
+        assertEquals(16, count(FFPItems.EMPTY_CUP.get()));
+        ServerPlayer p = TestWorld.player();
+        assertEquals(3, TestWorld.level().getEntitiesOfClass(ItemEntity.class, p.getBoundingBox().inflate(2), e -> e.getItem().is(FFPItems.EMPTY_CUP.get()))
+                .stream().mapToInt(e -> e.getItem().getCount()).sum());
+    }
+
+    @Test
     void tabsShowTheirShopsTheListScrollsAndTheCartAddsAndRemoves() {
         CatalogScreen s = open();
         assertSame(FFPCatalogShops.BUDGET_TECH.get(), CatalogScreen.selectedShop);
