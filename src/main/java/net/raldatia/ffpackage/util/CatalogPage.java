@@ -1,5 +1,6 @@
 package net.raldatia.ffpackage.util;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.neoforged.neoforge.common.util.ConcatenatedListView;
@@ -11,7 +12,7 @@ public final class CatalogPage {
 
     public CatalogPage(List<CatalogTab> tabs) {
         this.visibleTabs = ConcatenatedListView.of(tabs);
-        this.tabs = tabs;
+        this.tabs = new ArrayList<>();
 
         this.tabs.addAll(tabs);
     }
