@@ -4,6 +4,8 @@ import net.minecraft.util.StringRepresentable;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Locale;
+
 /**
  * The numeric ids 0 to 2 are each minigame's integer form. fromId maps them back.
  */
@@ -36,6 +38,6 @@ public enum FFPMinigame implements StringRepresentable {
     @Override
     public String getSerializedName() {
         // For example, FAZBEAR_ON_THE_RUN serializes as "fazbear_on_the_run".
-        return this.name().toLowerCase();
+        return this.name().toLowerCase(Locale.ROOT);
     }
 }
