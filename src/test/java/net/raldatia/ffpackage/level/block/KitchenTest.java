@@ -1,6 +1,7 @@
 package net.raldatia.ffpackage.level.block;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
@@ -94,6 +95,9 @@ class KitchenTest {
         use(ItemStack.EMPTY, pos);
         assertTrue(cauldron.getItemStack().isEmpty());
         assertTrue(TestWorld.hand().is(FFPItems.FRENCH_FRIES.get()));
+        TestWorld.place(pos.below(), Blocks.STONE);
+        TestWorld.tick(1);
+        assertFalse(TestWorld.level().getBlockState(pos).getValue(OilCauldronBlock.BOILING));
     }
 
     @Test
@@ -121,6 +125,20 @@ class KitchenTest {
         assertEquals(1, count(FFPItems.TOMATO_SAUCE_BOTTLE.get()));
         TestWorld.tick(1);
         assertEquals(Blocks.CAULDRON.defaultBlockState(), TestWorld.level().getBlockState(pos));
+    }
+
+    @Test
+    void aRecipeCooksOnlyWithEachOfItsIngredientsAsOftenAsItNamesThem() {
+        BlockPos pos = TestWorld.freshSpot();
+        TestWorld.place(pos, FFPBlocks.LIQUID_CAULDRON.get());
+        LiquidCauldronBlockEntity cauldron = (LiquidCauldronBlockEntity) TestWorld.level().getBlockEntity(pos);
+        cauldron.setFluidItem(Items.WATER_BUCKET.getDefaultInstance());
+        // Lemonade takes two lemons and one sugar.
+        TestWorld.useOn(FFPItems.LEMON.get(), pos);
+        TestWorld.useOn(Items.SUGAR, pos);
+        TestWorld.useOn(Items.SUGAR, pos);
+        TestWorld.tick(5);
+        assertEquals(0, cauldron.cookProgress);
     }
 
     @Test

@@ -127,6 +127,12 @@ class EndoTest {
         assertEquals(100, rubies()); // its_showtime's reward function
         assertEquals(1, endo.getAnimatronicType());
         assertEquals("1", screen.typeButton.getMessage().getString());
+        // A shift-click on a part stack in the player's slots moves it only towards the CPU slot.
+        p.getInventory().setItem(9, new ItemStack(Items.BREAD, 5));
+        TestWorld.tick(1);
+        mc.gameMode.handleInventoryMouseClick(screen.getMenu().containerId, 1, 0, ClickType.QUICK_MOVE, mc.player);
+        TestWorld.tick(1);
+        assertEquals(5, p.getInventory().items.stream().filter(s -> s.is(Items.BREAD)).mapToInt(ItemStack::getCount).sum());
         p.closeContainer();
     }
 
@@ -290,6 +296,19 @@ class EndoTest {
         TestWorld.tick(60);
         assertEquals(113, idle.getInventory().getItem(0).get(FFPDataComponents.CPU_OVERHEAT).overheat());
         assertEquals(113, TestWorld.player().getInventory().getItem(5).get(FFPDataComponents.CPU_OVERHEAT).overheat());
+    }
+
+    @Test
+    void anEndoLinkedWhereAnotherBlockEntityStandsDoesNotDance() {
+        BlockPos pos = TestWorld.freshSpot();
+        Endo01 endo = placeEndo(pos, false, 0);
+        endo.setShowtapePlayerPos(pos.offset(2, 0, 0));
+        endo.getInventory().setItem(0, cpu(0));
+        endo.setActivated(true);
+        endo.setDancing(true);
+        TestWorld.place(pos.offset(2, 0, 0), FFPBlocks.CUTTING_BOARD.get());
+        TestWorld.tick(2);
+        assertFalse(endo.isDancing());
     }
 
     @Test
