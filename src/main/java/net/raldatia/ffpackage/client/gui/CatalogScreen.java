@@ -193,10 +193,10 @@ public class CatalogScreen extends Screen implements RScreen {
         );
 
 
-        for (int size = 0; size < catalogTabs.size(); size++) {
-            CatalogTab catalogTab = catalogTabs.get(size);
+        for (int index = 0; index < catalogTabs.size(); index++) {
+            CatalogTab catalogTab = catalogTabs.get(index);
             catalogTabButtons.add(addRenderableWidget(
-                    new CatalogTabButton(font, width / 2 - 127 + (size * 33), height / 2 +  70, 33, 47,
+                    new CatalogTabButton(font, width / 2 - 127 + (index * 33), height / 2 +  70, 33, 47,
                             new WidgetSprites(catalogTab.getTabSprite()[0], catalogTab.getTabSprite()[1]), (onPress) -> {
                         setTab(catalogTab);
                     }, catalogTab)
@@ -307,12 +307,11 @@ public class CatalogScreen extends Screen implements RScreen {
         currentScroll = Math.clamp(currentScroll - (long) Math.ceil(Math.abs(scrollY)) * (long) Math.signum(scrollY), 0, shopItemButtons.size() - 8);
         int shift = (oldScroll - currentScroll) * 18;
 
-        for (int size = 0; size < shopItemButtons.size(); size++) {
-            Button shopItemButton = shopItemButtons.get(size);
-            int itemScroll = shopItemButton.getY() + shift;
-            shopItemButton.setY(itemScroll);
-            int shopItemButtonInt = shopItemButtons.indexOf(shopItemButtons.get(size));
-            shopItemButtons.get(size).visible = shopItemButtonInt <= currentScroll + 7 && shopItemButtonInt >= currentScroll;
+        for (int index = 0; index < shopItemButtons.size(); index++) {
+            Button shopItemButton = shopItemButtons.get(index);
+            shopItemButton.setY(shopItemButton.getY() + shift);
+            int buttonIndex = shopItemButtons.indexOf(shopItemButtons.get(index));
+            shopItemButtons.get(index).visible = buttonIndex <= currentScroll + 7 && buttonIndex >= currentScroll;
         }
 
         return super.mouseScrolled(mouseX, mouseY, scrollX, scrollY);
@@ -326,19 +325,19 @@ public class CatalogScreen extends Screen implements RScreen {
             return;
         }
 
-        for (int size = 0; size < selectedShop.getShopItems().size(); size++) {
-            int shopItem = shopItemButtons.indexOf(shopItemButtons.get(size));
-            boolean flag = shopItem <= currentScroll + 7 && shopItem >= currentScroll;
-            if (flag && this.minecraft != null) {
+        for (int index = 0; index < selectedShop.getShopItems().size(); index++) {
+            int buttonIndex = shopItemButtons.indexOf(shopItemButtons.get(index));
+            boolean inWindow = buttonIndex <= currentScroll + 7 && buttonIndex >= currentScroll;
+            if (inWindow && this.minecraft != null) {
 
                 // The item icon sits 4 px above its button row, and the price is drawn to the
                 // right.
-                guiGraphics.renderFakeItem(selectedShop.getShopItems().get(size).item().getDefaultInstance(), width/2 - 119, shopItemButtons.get(size).getY() - 4);
-                guiGraphics.drawString(font, "$%s".formatted(selectedShop.getShopItems().get(size).price()), width/2 - 9, shopItemButtons.get(size).getY(), Color.WHITE.getRGB(), true);
+                guiGraphics.renderFakeItem(selectedShop.getShopItems().get(index).item().getDefaultInstance(), width/2 - 119, shopItemButtons.get(index).getY() - 4);
+                guiGraphics.drawString(font, "$%s".formatted(selectedShop.getShopItems().get(index).price()), width/2 - 9, shopItemButtons.get(index).getY(), Color.WHITE.getRGB(), true);
             }
 
 
-            shopItemButtons.get(size).visible = flag;
+            shopItemButtons.get(index).visible = inWindow;
         }
     }
 
@@ -351,11 +350,11 @@ public class CatalogScreen extends Screen implements RScreen {
 
         // Tab icons use the same 33 px spacing as the tab buttons, placed 9 px right of and 10 px
         // below each button's corner.
-        for (int size = 0; size < catalogTabs.size(); size++) {
-            final int finalSize = size;
-            catalogTabs.forEach(tabDeferredHolder ->
-                    guiGraphics.renderFakeItem(catalogTabs.stream().toList().get(finalSize).getIconItem().get(), width / 2 - 118
-                            + (finalSize * 33), height / 2 + 80));
+        for (int index = 0; index < catalogTabs.size(); index++) {
+            final int finalIndex = index;
+            catalogTabs.forEach(tab ->
+                    guiGraphics.renderFakeItem(catalogTabs.stream().toList().get(finalIndex).getIconItem().get(), width / 2 - 118
+                            + (finalIndex * 33), height / 2 + 80));
         }
 
         renderCart(guiGraphics, mouseX, mouseY, partialTick);
@@ -495,9 +494,9 @@ public class CatalogScreen extends Screen implements RScreen {
             if (!validCount(added)) { return; }
 
             // counts are kept within 0..45; an entry that reaches 0 is removed
-            items.compute(item, (count, oldCount) -> {
-                int ret = oldCount == null ? added : Math.clamp(oldCount + added, 0, 45);
-                return ret == 0 ? null : ret;
+            items.compute(item, (id, oldCount) -> {
+                int newCount = oldCount == null ? added : Math.clamp(oldCount + added, 0, 45);
+                return newCount == 0 ? null : newCount;
             });
         }
 

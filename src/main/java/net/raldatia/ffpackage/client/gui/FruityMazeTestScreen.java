@@ -85,20 +85,20 @@ public class FruityMazeTestScreen extends AbstractContainerScreen<MidnightMotori
 
     @Override
     public boolean keyReleased(int pKeyCode, int pScanCode, int pModifiers) {
-        Options key = Minecraft.getInstance().options;
+        Options options = Minecraft.getInstance().options;
 
         // Mirrors keyPressed, so each flag clears only on release of its own bound key.
-        if (pKeyCode == key.keyDown.getKey().getValue()) {
+        if (pKeyCode == options.keyDown.getKey().getValue()) {
             downKey = false;
         }
-        else if (pKeyCode == key.keyUp.getKey().getValue()) {
+        else if (pKeyCode == options.keyUp.getKey().getValue()) {
             upKey = false;
         }
 
-        if (pKeyCode == key.keyRight.getKey().getValue()) {
+        if (pKeyCode == options.keyRight.getKey().getValue()) {
             rightKey = false;
         }
-        else if (pKeyCode == key.keyLeft.getKey().getValue()) {
+        else if (pKeyCode == options.keyLeft.getKey().getValue()) {
             leftKey = false;
         }
 
@@ -107,25 +107,25 @@ public class FruityMazeTestScreen extends AbstractContainerScreen<MidnightMotori
 
     @Override
     public boolean keyPressed(int pKeyCode, int pScanCode, int pModifiers) {
-        Options key = Minecraft.getInstance().options;
+        Options options = Minecraft.getInstance().options;
 
         // Logs both offsets, which helps when tuning the limits in containerTick.
-        if (pKeyCode == key.keyJump.getKey().getValue()) {
+        if (pKeyCode == options.keyJump.getKey().getValue()) {
             FFPackage.LOGGER.info("X: {}, Y: {}", worldOffset.x, worldOffset.y);
             FFPackage.LOGGER.info("Player X: {}, Player Y: {}", playerOffset.x, playerOffset.y);
         }
 
-        if (pKeyCode == key.keyDown.getKey().getValue()) {
+        if (pKeyCode == options.keyDown.getKey().getValue()) {
             downKey = true;
         }
-        else if (pKeyCode == key.keyUp.getKey().getValue()) {
+        else if (pKeyCode == options.keyUp.getKey().getValue()) {
             upKey = true;
         }
 
-        if (pKeyCode == key.keyRight.getKey().getValue()) {
+        if (pKeyCode == options.keyRight.getKey().getValue()) {
             rightKey = true;
         }
-        else if (pKeyCode == key.keyLeft.getKey().getValue()) {
+        else if (pKeyCode == options.keyLeft.getKey().getValue()) {
             leftKey = true;
         }
 

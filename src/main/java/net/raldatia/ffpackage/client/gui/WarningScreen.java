@@ -8,7 +8,6 @@ import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.raldatia.ffpackage.FFPackage;
 import net.raldatia.ffpackage.registries.FFPSounds;
@@ -18,7 +17,7 @@ public class WarningScreen extends Screen {
     /**
      * Number of frames rendered so far; the title screen opens once this reaches 190.
      */
-    public int screenTick = 0;
+    public int framesRendered = 0;
     /**
      * Decided once per instance, with a 1 in 50 chance of showing a full-screen image instead of
      * the warning text.
@@ -41,7 +40,7 @@ public class WarningScreen extends Screen {
         super.render(guiGraphics, mouseX, mouseY, partialTick);
         // Counts frames, not ticks, so the delay depends on frame rate. At 60 fps, 190 frames is
         // about 3.2 s.
-        screenTick++;
+        framesRendered++;
 
         if (!isRareScreen) {
             guiGraphics.drawCenteredString(font, Component.translatable("ffpackage.warning_screen.warning"), this.width / 2, this.height / 2 - 11, Color.WHITE.getRGB());
@@ -53,8 +52,8 @@ public class WarningScreen extends Screen {
         }
 
         // Switching screens stops further render calls here, so the static sound plays once.
-        if (screenTick >= 190 && minecraft != null) {
-            minecraft.getSoundManager().play(SimpleSoundInstance.forUI((SoundEvent)FFPSounds.STATIC.get(), 1.0F, 1.0F));
+        if (framesRendered >= 190 && minecraft != null) {
+            minecraft.getSoundManager().play(SimpleSoundInstance.forUI(FFPSounds.STATIC.get(), 1.0F, 1.0F));
             minecraft.setScreen(new TitleScreen(true));
         }
     }

@@ -37,9 +37,9 @@ public class Endo01GlowLayer extends RenderLayer<Endo01, Endo01Model<Endo01>> {
                     vertexConsumer = buffer.getBuffer(RenderType.EYES.apply(FFPackage.resource("textures/entity/endo_01/endo_01_redstone_eyes.png"), RenderStateShard.TRANSLUCENT_TRANSPARENCY));
 
                 // Opaque white, 0xFFFFFFFF, so the texture colours pass through unchanged.
-                int i = FastColor.ARGB32.color(255, 255, 255);
+                int white = FastColor.ARGB32.color(255, 255, 255);
 
-                ((Endo01Model<Endo01>) getParentModel()).renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(endo01, 0.0F), i);
+                getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(endo01, 0.0F), white);
 
             } else if (endo01.getAnimatronicType() == 4){
                 // Reached only when the decor is NONE, FROZEN or TINTED. The overlay white factor
@@ -47,9 +47,9 @@ public class Endo01GlowLayer extends RenderLayer<Endo01, Endo01Model<Endo01>> {
                 VertexConsumer vertexConsumer;
                 vertexConsumer = buffer.getBuffer(RenderType.eyes(FFPackage.resource("textures/entity/endo_01/endo_01_pupils.png")));
 
-                int i = FastColor.ARGB32.color(255, 255, 255);
+                int white = FastColor.ARGB32.color(255, 255, 255);
 
-                ((Endo01Model<Endo01>) getParentModel()).renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(endo01, 0.5F), i);
+                getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(endo01, 0.5F), white);
             }
         }
     }

@@ -23,7 +23,7 @@ public class Endo01PupilLayer extends RenderLayer<Endo01, Endo01Model<Endo01>> {
     @Override
     public void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, Endo01 endo01, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         if (!endo01.isInvisible()) {
-            int color = ((Endo01) endo01).getDyeColor().getTextureDiffuseColor();
+            int color = endo01.getDyeColor().getTextureDiffuseColor();
             // Cutout rather than the eyes render type, so the iris is lit by packedLight.
             coloredCutoutModelCopyLayerRender(getParentModel(), getParentModel(), ENDO_PUPIL_TEXTURE, poseStack, buffer, packedLight, endo01, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, partialTicks, color);
         }

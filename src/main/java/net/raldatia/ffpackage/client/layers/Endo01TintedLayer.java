@@ -35,16 +35,16 @@ public class Endo01TintedLayer extends RenderLayer<Endo01, Endo01Model<Endo01>> 
                 // Translucent blending is passed in explicitly.
                 VertexConsumer glowVertexConsumer = buffer.getBuffer(RenderType.EYES.apply(TINTED_EYE_TEXTURE, RenderStateShard.TRANSLUCENT_TRANSPARENCY));
                 // Opaque white, 0xFFFFFFFF, meaning no tint.
-                int i = FastColor.ARGB32.color(255, 255, 255);
+                int white = FastColor.ARGB32.color(255, 255, 255);
 
-                ((Endo01Model<Endo01>) getParentModel()).renderToBuffer(poseStack, glowVertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(endo01, 0.0F), i);
+                getParentModel().renderToBuffer(poseStack, glowVertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(endo01, 0.0F), white);
 
             }else if(endo01.getEyeDecor() == Endo01.EndoEyeDecor.FROZEN){
                 // Same draw as the TINTED branch, with only the texture swapped.
                 VertexConsumer glowVertexConsumer = buffer.getBuffer(RenderType.EYES.apply(FROZEN_EYE_TEXTURE, RenderStateShard.TRANSLUCENT_TRANSPARENCY));
-                int i = FastColor.ARGB32.color(255, 255, 255);
+                int white = FastColor.ARGB32.color(255, 255, 255);
 
-                ((Endo01Model<Endo01>) getParentModel()).renderToBuffer(poseStack, glowVertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(endo01, 0.0F), i);
+                getParentModel().renderToBuffer(poseStack, glowVertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(endo01, 0.0F), white);
             }
         }
     }

@@ -34,9 +34,9 @@ public class MixerSoundInstance extends AbstractTickableSoundInstance {
             this.stop();
         } else {
             // These are the block's corner coordinates, with no half-block offset.
-            this.x = (double)this.blockPos.getX();
-            this.y = (double)this.blockPos.getY();
-            this.z = (double)this.blockPos.getZ();
+            this.x = this.blockPos.getX();
+            this.y = this.blockPos.getY();
+            this.z = this.blockPos.getZ();
         }
     }
 

@@ -14,7 +14,6 @@ import net.minecraft.client.gui.components.CommonButtons;
 import net.minecraft.client.gui.components.LogoRenderer;
 import net.minecraft.client.gui.components.PlainTextButton;
 import net.minecraft.client.gui.components.SplashRenderer;
-import net.minecraft.client.gui.components.SpriteIconButton;
 import net.minecraft.client.gui.components.Tooltip;
 import net.minecraft.client.gui.screens.ConfirmLinkScreen;
 import net.minecraft.client.gui.screens.CreditsAndAttributionScreen;
@@ -115,20 +114,18 @@ public class FFPTitleScreenLeft extends Screen {
 
             buttonY += 22;
 
-            SpriteIconButton accesible = (SpriteIconButton)this.addRenderableWidget(CommonButtons.language(20,
+            this.addRenderableWidget(CommonButtons.language(20,
                     (onPress) -> this.minecraft.setScreen(new LanguageSelectScreen(this,
-                            this.minecraft.options, this.minecraft.getLanguageManager())), true));
-            accesible.setPosition(this.width - 43, this.height - 22);
+                            this.minecraft.options, this.minecraft.getLanguageManager())), true)).setPosition(this.width - 43, this.height - 22);
             addRenderableWidget(Button.builder(Component.translatable("menu.options"), (onPress) -> {
                 this.minecraft.setScreen(new FFPOptionsScreen(this, this.minecraft.options));
             }).bounds(this.width / 25, buttonY + 72 + 12, 98, 20).build());
             addRenderableWidget(Button.builder(Component.translatable("menu.quit"), (onPress) -> {
                 this.minecraft.stop();
             }).bounds(this.width / 25 + 102, buttonY + 72 + 12, 98, 20).build());
-            SpriteIconButton accesible2 = (SpriteIconButton)this.addRenderableWidget(CommonButtons.accessibility(20,
+            this.addRenderableWidget(CommonButtons.accessibility(20,
                     (onPress) -> this.minecraft.setScreen(new AccessibilityOptionsScreen(this,
-                            this.minecraft.options)), true));
-            accesible2.setPosition(this.width - 22, this.height - 22);
+                            this.minecraft.options)), true)).setPosition(this.width - 22, this.height - 22);
             this.addRenderableWidget(new PlainTextButton(copyrightX - this.width + 200 - 2, this.height - 10, copyrightWidth, 10,
                     COPYRIGHT_TEXT, (onPress) -> {
                 this.minecraft.setScreen(new CreditsAndAttributionScreen(this));
@@ -156,26 +153,25 @@ public class FFPTitleScreenLeft extends Screen {
                 .build());
         // A null reason means multiplayer is allowed. The same tooltip and active flag go to both
         // the multiplayer and online buttons.
-        Component component = this.getMultiplayerDisabledReason();
-        boolean flag = component == null;
-        Tooltip tooltip = component != null ? Tooltip.create(component) : null;
+        Component disabledReason = this.getMultiplayerDisabledReason();
+        boolean multiplayerAllowed = disabledReason == null;
+        Tooltip tooltip = disabledReason != null ? Tooltip.create(disabledReason) : null;
         this.addRenderableWidget(Button.builder(Component.translatable("menu.multiplayer"), (onPress) -> {
                     // Unless the player has chosen to skip the warning, the safety screen is shown
                     // before the multiplayer list.
-                    Screen screen = (Screen) (this.minecraft.options.skipMultiplayerWarning ? new FFPMultiplayerScreen(this) : new SafetyScreen(this));
-                    this.minecraft.setScreen(screen);
+                    this.minecraft.setScreen(this.minecraft.options.skipMultiplayerWarning ? new FFPMultiplayerScreen(this) : new SafetyScreen(this));
                 })
                 .bounds(this.width / 25, y + spacingY, 200, 20)
                 .tooltip(tooltip)
                 .build())
-                .active = flag;
+                .active = multiplayerAllowed;
         this.addRenderableWidget(Button.builder(Component.translatable("menu.online"), (onPress) -> {
                     this.minecraft.setScreen(new FFPRealmsScreen(this));
                 })
                 .bounds(this.width / 25, y + spacingY * 2, 200, 20)
                 .tooltip(tooltip)
                 .build())
-                .active = flag;
+                .active = multiplayerAllowed;
     }
 
     @Nullable
@@ -243,9 +239,9 @@ public class FFPTitleScreenLeft extends Screen {
         }
 
         this.logoRenderer.renderLogo(guiGraphics, this.width / 25 + 260, 1.0F);
-        int i = Mth.ceil(1.0F * 255.0F) << 24;
-        if (this.minecraft != null && (i & -67108864) != 0 && this.splash != null && !this.minecraft.options.hideSplashTexts().get()) {
-            this.splash.render(guiGraphics, this.width / 25 + 260, this.font, i);
+        int splashColor = Mth.ceil(1.0F * 255.0F) << 24;
+        if (this.minecraft != null && (splashColor & -67108864) != 0 && this.splash != null && !this.minecraft.options.hideSplashTexts().get()) {
+            this.splash.render(guiGraphics, this.width / 25 + 260, this.font, splashColor);
         }
     }
 

@@ -281,9 +281,9 @@ public class FazbearOnTheRunScreen extends AbstractContainerScreen<FazbearOnTheR
 
     @Override
     public boolean keyReleased(int keyCode, int scanCode, int modifiers) {
-        Options key = Minecraft.getInstance().options;
+        Options options = Minecraft.getInstance().options;
         if (gameStarted && !isPaused) {
-            if (keyCode == key.keyUp.getKey().getValue()) {
+            if (keyCode == options.keyUp.getKey().getValue()) {
                 jumpKey = false;
                 // Releasing up while still rising cuts 7 off the upward velocity, giving a shorter
                 // hop.
@@ -291,7 +291,7 @@ public class FazbearOnTheRunScreen extends AbstractContainerScreen<FazbearOnTheR
                     freddy.velocity.y -= 7;
                 }
             }
-            if (keyCode == key.keyDown.getKey().getValue()) {
+            if (keyCode == options.keyDown.getKey().getValue()) {
                 crouchKey = false;
             }
         }
@@ -300,22 +300,22 @@ public class FazbearOnTheRunScreen extends AbstractContainerScreen<FazbearOnTheR
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        Options key = Minecraft.getInstance().options;
+        Options options = Minecraft.getInstance().options;
         if (gameStarted && !isPaused && !playerDied) {
             if (keyCode == GLFW.GLFW_KEY_P) {
                 debugMode = !debugMode;
             }
             // A jump cannot start while crouching, and crouching can only start on the ground.
-            if (keyCode == key.keyUp.getKey().getValue() && !crouchKey) {
+            if (keyCode == options.keyUp.getKey().getValue() && !crouchKey) {
                 jumpKey = true;
             }
-            if (keyCode == key.keyDown.getKey().getValue() && freddy.y == 113) {
+            if (keyCode == options.keyDown.getKey().getValue() && freddy.y == 113) {
                 crouchKey = true;
             }
         }
         // The jump key first starts the run, then toggles pause. Pausing pauses all sound through
         // the sound manager and clears jumpKey, so a held key does not jump on resume.
-        if (keyCode == key.keyJump.getKey().getValue() && gameActive && !playerDied) {
+        if (keyCode == options.keyJump.getKey().getValue() && gameActive && !playerDied) {
             if (gameStarted) {
                 isPaused = !isPaused;
                 jumpKey = false;
@@ -346,10 +346,10 @@ public class FazbearOnTheRunScreen extends AbstractContainerScreen<FazbearOnTheR
         }
         for (GroundHazard hazard : hazards) {
             HazardType hazardType = hazard.hazardType;
-            // setRect takes width and height, so boxMaxX and boxMaxY are the box's size, while
-            // boxMinX and boxMinY are subtracted from the screen centre. For a CUPCAKE the box
+            // setRect takes width and height, so boxWidth and boxHeight are the box's size, while
+            // boxOffsetX and boxOffsetY are subtracted from the screen centre. For a CUPCAKE the box
             // sits at centre −320 + x, −151 + y and is 17 by 18.
-            hazard.rectangle.setRect((width / 2d) - hazardType.boxMinX + hazard.x, (height / 2d) - hazardType.boxMinY + hazard.y, hazardType.boxMaxX, hazardType.boxMaxY);
+            hazard.rectangle.setRect((width / 2d) - hazardType.boxOffsetX + hazard.x, (height / 2d) - hazardType.boxOffsetY + hazard.y, hazardType.boxWidth, hazardType.boxHeight);
             if (hazardType == HazardType.CHICA) {
                 guiGraphics.blitSprite(CHICA, width / 2 - 322 + hazard.x, height / 2 - 164 + hazard.y, hazardType.width, hazardType.height);
             } else if (hazardType == HazardType.CHILD) {
@@ -530,20 +530,20 @@ public class FazbearOnTheRunScreen extends AbstractContainerScreen<FazbearOnTheR
         public final int width;
         public final int height;
         public final int startY;
-        public final int boxMinX;
-        public final int boxMinY;
-        public final int boxMaxX;
-        public final int boxMaxY;
+        public final int boxOffsetX;
+        public final int boxOffsetY;
+        public final int boxWidth;
+        public final int boxHeight;
 
-        HazardType(ResourceLocation texture, int width, int height, int startY, int boxMinX, int boxMinY, int boxMaxX, int boxMaxY) {
+        HazardType(ResourceLocation texture, int width, int height, int startY, int boxOffsetX, int boxOffsetY, int boxWidth, int boxHeight) {
             this.texture = texture;
             this.width = width;
             this.height = height;
             this.startY = startY;
-            this.boxMinX = boxMinX;
-            this.boxMinY = boxMinY;
-            this.boxMaxX = boxMaxX;
-            this.boxMaxY = boxMaxY;
+            this.boxOffsetX = boxOffsetX;
+            this.boxOffsetY = boxOffsetY;
+            this.boxWidth = boxWidth;
+            this.boxHeight = boxHeight;
         }
 
         public ResourceLocation getTexture() {

@@ -98,7 +98,7 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<SmallArcadeM
     }
 
     @Override
-    protected void renderBg(GuiGraphics guiGraphics, float v, int i, int i1) {
+    protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
         renderTransparentBackground(guiGraphics);
         guiGraphics.blit(BACKGROUND, width / 2 - 112, height / 2 - 122, 0, 0, 224, 221);
     }
@@ -150,10 +150,10 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<SmallArcadeM
         int carTop = carY - carHeight;
         int carBottom = carY + carHeight;
 
-        int playerLeft = (int) playerPos.x - 7;
-        int playerRight = (int) playerPos.x + 7;
-        int playerTop = (int) playerPos.y - 5;
-        int playerBottom = (int) playerPos.y + 5;
+        int playerLeft = (int) playerPos.x - carWidth;
+        int playerRight = (int) playerPos.x + carWidth;
+        int playerTop = (int) playerPos.y - carHeight;
+        int playerBottom = (int) playerPos.y + carHeight;
 
         // Check if player overlaps with the car
         return carRight >= playerLeft &&
@@ -291,7 +291,7 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<SmallArcadeM
                     lapLineScroll = goal.x;
 
                     // Check if the car crosses the finish line
-                    if (goal.x <= 241 || goal.x <= playerPos.x) {
+                    if (goal.x <= boundMinX || goal.x <= playerPos.x) {
                         Minecraft.getInstance().getSoundManager().play(lapComplete);
                         if (currentLap < 4) {
                             currentLap++;
@@ -323,16 +323,16 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<SmallArcadeM
 
     @Override
     public boolean keyReleased(int pKeyCode, int pScanCode, int pModifiers) {
-        Options key = Minecraft.getInstance().options;
-        if (pKeyCode == key.keyDown.getKey().getValue()) {
+        Options options = Minecraft.getInstance().options;
+        if (pKeyCode == options.keyDown.getKey().getValue()) {
             downKey = false;
-        } else if (pKeyCode == key.keyUp.getKey().getValue()) {
+        } else if (pKeyCode == options.keyUp.getKey().getValue()) {
             upKey = false;
         }
 
-        if (pKeyCode == key.keyRight.getKey().getValue()) {
+        if (pKeyCode == options.keyRight.getKey().getValue()) {
             rightKey = false;
-        } else if (pKeyCode == key.keyLeft.getKey().getValue()) {
+        } else if (pKeyCode == options.keyLeft.getKey().getValue()) {
             leftKey = false;
         }
         return super.keyReleased(pKeyCode, pScanCode, pModifiers);
@@ -340,26 +340,26 @@ public class MidnightMotoristScreen extends AbstractContainerScreen<SmallArcadeM
 
     @Override
     public boolean keyPressed(int pKeyCode, int pScanCode, int pModifiers) {
-        Options key = Minecraft.getInstance().options;
+        Options options = Minecraft.getInstance().options;
         if (gameActive && !isPaused) {
-            if (pKeyCode == key.keyDown.getKey().getValue() && playerPos.y <= boundMaxY) {
+            if (pKeyCode == options.keyDown.getKey().getValue() && playerPos.y <= boundMaxY) {
                 downKey = true;
-            } else if (pKeyCode == key.keyUp.getKey().getValue() && playerPos.y >= boundMinY) {
+            } else if (pKeyCode == options.keyUp.getKey().getValue() && playerPos.y >= boundMinY) {
                 upKey = true;
             }
 
-            if (pKeyCode == key.keyRight.getKey().getValue() && playerPos.x <= boundMaxX) {
+            if (pKeyCode == options.keyRight.getKey().getValue() && playerPos.x <= boundMaxX) {
                 rightKey = true;
-            } else if (pKeyCode == key.keyLeft.getKey().getValue() && playerPos.x >= boundMinX) {
+            } else if (pKeyCode == options.keyLeft.getKey().getValue() && playerPos.x >= boundMinX) {
                 leftKey = true;
             }
         }
 
-        if (pKeyCode == key.keyDrop.getKey().getValue()) {
+        if (pKeyCode == options.keyDrop.getKey().getValue()) {
             FFPackage.LOGGER.info("Counting Number = {} X = {}, Y = {}, Scroll speed = {}, Lap Goal X = {}", countDownOffset, playerPos.x, playerPos.y, roadScroll, lapLineScroll);
         }
 
-        if (pKeyCode == key.keyJump.getKey().getValue() && gameActive) {
+        if (pKeyCode == options.keyJump.getKey().getValue() && gameActive) {
             isPaused = !isPaused;
             if (isPaused) {
                 Minecraft.getInstance().getSoundManager().pause();

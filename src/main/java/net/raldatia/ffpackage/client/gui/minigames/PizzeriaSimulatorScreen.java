@@ -89,7 +89,7 @@ public class PizzeriaSimulatorScreen extends AbstractContainerScreen<PizzeraSimu
     public boolean gameActive = false;
     public boolean isPaused = false;
     public boolean isRoundSetup = false;
-    public boolean musicPlaying = false;
+    public boolean musicPending = false;
     public Component startText = Component.translatable("ffpackage.text.press_space");
     public Component roundText = Component.translatable("ffpackage.text.round", Math.clamp(this.round, 1, 4));
     public int roundTick = 0;
@@ -178,9 +178,9 @@ public class PizzeriaSimulatorScreen extends AbstractContainerScreen<PizzeraSimu
         this.peppersButton.visible = this.currentScreen == 3;
 
         if (this.gameActive && !this.isPaused) {
-            if (this.musicPlaying) {
+            if (this.musicPending) {
                 Minecraft.getInstance().getSoundManager().play(this.aSliceAndAScoop);
-                this.musicPlaying = false;
+                this.musicPending = false;
             }
             if (this.currentScreen == 4) {
                 this.roundTextTick++;
@@ -343,8 +343,7 @@ public class PizzeriaSimulatorScreen extends AbstractContainerScreen<PizzeraSimu
                 }
 
                 for (TablePizza tablePizza : this.tablePizzas) {
-                    Rectangle rectangle = tablePizza.rectangle;
-                    if (rectangle.intersects(playerCollision) && tablePizza.isActive && this.heldPizzas < 11) {
+                    if (tablePizza.rectangle.intersects(playerCollision) && tablePizza.isActive && this.heldPizzas < 11) {
                         this.heldPizzas++;
                         Minecraft.getInstance().getSoundManager().play(this.pickupPizza);
                         tablePizza.isActive = false;
@@ -443,7 +442,7 @@ public class PizzeriaSimulatorScreen extends AbstractContainerScreen<PizzeraSimu
                 Runnabler.createClient().delayRun(20, (runnabler) -> {
                     if (this.currentScreen == 1) {
                         this.currentScreen = 2;
-                        this.musicPlaying = true;
+                        this.musicPending = true;
                     }
                 });
             }
@@ -606,7 +605,7 @@ public class PizzeriaSimulatorScreen extends AbstractContainerScreen<PizzeraSimu
         this.roundTick = 0;
         this.tickCount = 0;
         this.currentScreen = 1;
-        this.musicPlaying = false;
+        this.musicPending = false;
     }
 
     @Override

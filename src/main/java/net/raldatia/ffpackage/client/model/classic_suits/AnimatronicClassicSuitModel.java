@@ -75,11 +75,11 @@ public class AnimatronicClassicSuitModel<T extends Endo01> extends HierarchicalM
 
 		PartDefinition RightLeg = Root.addOrReplaceChild("RightLeg", CubeListBuilder.create(), PartPose.offset(-3.0F, -14.0F, 0.0F));
 
-		RightLeg.addOrReplaceChild("LowerRightLeg", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
+		RightLeg.addOrReplaceChild("LowerRightLeg", CubeListBuilder.create(), PartPose.ZERO);
 
 		PartDefinition LeftLeg = Root.addOrReplaceChild("LeftLeg", CubeListBuilder.create(), PartPose.offset(3.0F, -14.0F, 0.0F));
 
-		LeftLeg.addOrReplaceChild("LowerLeftLeg", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
+		LeftLeg.addOrReplaceChild("LowerLeftLeg", CubeListBuilder.create(), PartPose.ZERO);
 
 		return LayerDefinition.create(meshdefinition, 128, 128);
 	}
@@ -90,7 +90,7 @@ public class AnimatronicClassicSuitModel<T extends Endo01> extends HierarchicalM
 		// cleared first or rotations would pile up.
 		this.root().getAllParts().forEach(ModelPart::resetPose);
 		// Possession only changes the idle while the level reports night.
-		boolean flag = entity.isPossessed() && entity.level().isNight();
+		boolean possessedAtNight = entity.isPossessed() && entity.level().isNight();
 
 		this.animate(entity.jumpscareState, Endo01Animations.JUMPSCARE, ageInTicks);
 		this.animate(entity.attackState, Endo01Animations.ATTACK, ageInTicks);
@@ -111,7 +111,7 @@ public class AnimatronicClassicSuitModel<T extends Endo01> extends HierarchicalM
 		}
 
 		// The possessed idle takes priority over type 4's own idle.
-		this.animate(entity.idleState, flag ? Endo01Animations.POSSESSED_IDLE : entity.getAnimatronicType() == 4 ? Endo01Animations.FOXY_IDLE_1 : Endo01Animations.IDLE, ageInTicks);
+		this.animate(entity.idleState, possessedAtNight ? Endo01Animations.POSSESSED_IDLE : entity.getAnimatronicType() == 4 ? Endo01Animations.FOXY_IDLE_1 : Endo01Animations.IDLE, ageInTicks);
 
 		// Type 4 always uses its run cycle, whether aggressive or not.
 		if (entity.getAnimatronicType() != 4) {

@@ -28,12 +28,12 @@ public class CardboardBoxRenderer implements BlockEntityRenderer<CardboardBoxBlo
 		// Lays the item flat.
 		poseStack.rotateAround(Axis.XP.rotationDegrees(90.0F), 0, 0, 0);
 		// At most six copies are drawn, fewer for smaller stacks; an empty stack draws none.
-		for (int stackSize = 0; stackSize != cardboardBoxBlockEntity.getItemStack().getCount() && stackSize <= 5; stackSize++) {
+		for (int copy = 0; copy != cardboardBoxBlockEntity.getItemStack().getCount() && copy <= 5; copy++) {
 			// Lifts 0 for the first copy and 0.045 for each later one. Lifts add up, so copy k
 			// sits 0.045·k along z.
-			poseStack.translate(0.0D, 0.0D, -Math.clamp(stackSize, 0.0D, 0.045D));
+			poseStack.translate(0.0D, 0.0D, -Math.clamp(copy, 0.0D, 0.045D));
 			// Turns also add up, so the third copy (k = 2) ends up 30° round.
-			poseStack.rotateAround(Axis.ZP.rotationDegrees(stackSize * 10), 0, 0, 0);
+			poseStack.rotateAround(Axis.ZP.rotationDegrees(copy * 10), 0, 0, 0);
 			itemRenderer.renderStatic(cardboardBoxBlockEntity.getItemStack(), ItemDisplayContext.FIXED, packedLight, packedOverlay, poseStack, bufferSource, cardboardBoxBlockEntity.getLevel(), 0);
 
 		}

@@ -21,14 +21,14 @@ import net.raldatia.ffpackage.registries.blocks.FFPDecorBlocks;
  */
 public class CardboardCutoutItemRenderer extends BlockEntityWithoutLevelRenderer {
 
-	private CardboardCutoutBlockEntity cardboardCutoutBlock;
+	private CardboardCutoutBlockEntity cardboardCutoutBlockEntity;
 	private final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
 
 	public CardboardCutoutItemRenderer() {
 		super(Minecraft.getInstance().getBlockEntityRenderDispatcher(), Minecraft.getInstance().getEntityModels());
 		this.blockEntityRenderDispatcher = Minecraft.getInstance().getBlockEntityRenderDispatcher();
 		// Starts with a Bonnie cutout entity so there is always one to draw.
-		this.cardboardCutoutBlock = new CardboardCutoutBlockEntity(BlockPos.ZERO, FFPDecorBlocks.BONNIE_CUTOUT.get().defaultBlockState());
+		this.cardboardCutoutBlockEntity = new CardboardCutoutBlockEntity(BlockPos.ZERO, FFPDecorBlocks.BONNIE_CUTOUT.get().defaultBlockState());
 	}
 
 	@Override
@@ -41,8 +41,8 @@ public class CardboardCutoutItemRenderer extends BlockEntityWithoutLevelRenderer
 		// Cutout blocks get a fresh entity on each call. Any other block reuses whichever entity
 		// was drawn last.
 		if (blockstate.getBlock() instanceof CardboardCutoutBlock cardboardCutout) {
-			cardboardCutoutBlock = new CardboardCutoutBlockEntity(BlockPos.ZERO, cardboardCutout.defaultBlockState());
+			cardboardCutoutBlockEntity = new CardboardCutoutBlockEntity(BlockPos.ZERO, cardboardCutout.defaultBlockState());
 		}
-		this.blockEntityRenderDispatcher.renderItem(this.cardboardCutoutBlock, poseStack, buffer, packedLight, packedOverlay);
+		this.blockEntityRenderDispatcher.renderItem(this.cardboardCutoutBlockEntity, poseStack, buffer, packedLight, packedOverlay);
 	}
 }

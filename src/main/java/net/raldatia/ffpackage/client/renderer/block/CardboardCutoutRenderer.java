@@ -28,8 +28,7 @@ public class CardboardCutoutRenderer implements BlockEntityRenderer<CardboardCut
 	public static final ResourceLocation CARDBOARD_CUTOUT = FFPackage.resource("textures/entity/bonnie_cutout.png");
 	private final ModelPart bone;
 	public CardboardCutoutRenderer(BlockEntityRendererProvider.Context context) {
-		ModelPart modelpart = context.bakeLayer(FFPModelLayers.CARDBOARD_CUTOUT);
-		this.bone = modelpart.getChild("bone");
+		this.bone = context.bakeLayer(FFPModelLayers.CARDBOARD_CUTOUT).getChild("bone");
 	}
 	public static LayerDefinition createCutoutLayer() {
 		MeshDefinition meshdefinition = new MeshDefinition();

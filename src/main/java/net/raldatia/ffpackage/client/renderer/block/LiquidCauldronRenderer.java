@@ -39,17 +39,17 @@ public class LiquidCauldronRenderer implements BlockEntityRenderer<LiquidCauldro
 
         if (!liquidCauldronBlockEntity.fluidItem.isEmpty()) {
             // Fallback texture for fluid items that have no entry in FFPackage.LIQUID.
-            ResourceLocation LIQUID_TEXTURE = ResourceLocation.parse("block/stone");
+            ResourceLocation liquidTexture = ResourceLocation.parse("block/stone");
             // -1 has every ARGB bit set, so it is opaque white and leaves the texture untinted.
             // Only bucket items get a fluid tint.
             int tint = -1;
             if (FFPackage.LIQUID.containsKey(liquidCauldronBlockEntity.fluidItem.getItem())) {
-                LIQUID_TEXTURE = FFPackage.LIQUID.get(liquidCauldronBlockEntity.fluidItem.getItem()).liquidTexture();
+                liquidTexture = FFPackage.LIQUID.get(liquidCauldronBlockEntity.fluidItem.getItem()).liquidTexture();
                 if (liquidCauldronBlockEntity.fluidItem.getItem() instanceof BucketItem bucketItem) {
                     tint = IClientFluidTypeExtensions.of(bucketItem.content).getTintColor();
                 }
             }
-            Material liquidMaterial = new Material(TextureAtlas.LOCATION_BLOCKS, LIQUID_TEXTURE);
+            Material liquidMaterial = new Material(TextureAtlas.LOCATION_BLOCKS, liquidTexture);
 
             VertexConsumer vertexConsumer = liquidMaterial.buffer(multiBufferSource, RenderType::entityTranslucentCull);
             // The four corners at ±0.4375 (7/16) make a centred 14/16 square. The normal points

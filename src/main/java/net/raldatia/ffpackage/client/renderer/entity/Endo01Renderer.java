@@ -44,10 +44,10 @@ public class Endo01Renderer extends LivingEntityRenderer<Endo01, Endo01Model<End
     protected boolean shouldShowName(Endo01 livingEntity) {
         // Squared distances are compared to avoid a square root: 64² = 4096, or 32² = 1024 while
         // crouching.
-        double d = this.entityRenderDispatcher.distanceToSqr(livingEntity);
-        float f = livingEntity.isCrouching() ? 32.0F : 64.0F;
+        double distanceSqr = this.entityRenderDispatcher.distanceToSqr(livingEntity);
+        float maxDistance = livingEntity.isCrouching() ? 32.0F : 64.0F;
         // The name also needs its visible flag set. Distance alone never shows it.
-        return !(d >= (double)(f * f)) && livingEntity.isCustomNameVisible();
+        return !(distanceSqr >= maxDistance * maxDistance) && livingEntity.isCustomNameVisible();
     }
 
 }

@@ -36,7 +36,7 @@ public class InvisibleItemFrameRenderer extends ItemFrameRenderer<InvisibleItemF
         } else {
             poseStack.mulPose(Axis.XP.rotationDegrees(direction == Direction.UP ? -90.0F : 90.0F));
         }
-        poseStack.mulPose(Axis.ZP.rotationDegrees((float) frame.getRotation() * 360.0F / 8.0F));
+        poseStack.mulPose(Axis.ZP.rotationDegrees(frame.getRotation() * 360.0F / 8.0F));
         poseStack.scale(0.5F, 0.5F, 0.5F);
         this.itemRenderer.renderStatic(itemStack, ItemDisplayContext.FIXED, packedLight, OverlayTexture.NO_OVERLAY, poseStack, buffer, frame.level(), frame.getId());
         poseStack.popPose();
