@@ -88,8 +88,8 @@ public class AssemblyStandBlock extends BaseHorizontalBlock {
     }
 
     private static void setPart(Level level, BlockPos lower, BooleanProperty part, boolean value) {
-        level.setBlock(lower, level.getBlockState(lower).setValue(part, value), 3);
-        level.setBlock(lower.above(), level.getBlockState(lower.above()).setValue(part, value), 3);
+        level.setBlock(lower, level.getBlockState(lower).setValue(part, value), Block.UPDATE_ALL);
+        level.setBlock(lower.above(), level.getBlockState(lower.above()).setValue(part, value), Block.UPDATE_ALL);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AssemblyStandBlock extends BaseHorizontalBlock {
 
     @Override
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
-        level.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER), 3);
+        level.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER), Block.UPDATE_ALL);
     }
 
     @Override

@@ -137,12 +137,12 @@ public class BalloonBlock extends DirectionalBlock implements EntityBlock, Simpl
 
             player.getInventory().add(new ItemStack(ITEM_BY_DYE.get(c)));
 
-            // Shearing removes one balloon at a time. Flag 3 updates neighbours and sends the
+            // Shearing removes one balloon at a time. Block.UPDATE_ALL updates neighbours and sends the
             // change to clients. Once the last balloon is gone, the cell becomes air.
             if(state.getValue(VARIANT) > 0)
-                level.setBlock(pos, state.setValue(VARIANT, state.getValue(VARIANT) - 1), 3);
+                level.setBlock(pos, state.setValue(VARIANT, state.getValue(VARIANT) - 1), Block.UPDATE_ALL);
             else
-                level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+                level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 
             player.playSound(SoundEvents.SHEEP_SHEAR);
 

@@ -91,7 +91,7 @@ public class BigDoorBlock extends DirectionalBlock {
                 BlockPos pos = clickedPos.relative(facing.getCounterClockWise().getOpposite(), x).above(y);
                 DoorPart part = DoorPart.fromCoordinates(y, x);
                 if (level.getBlockState(pos).canBeReplaced(context)) {
-                    level.setBlock(pos, this.defaultBlockState().setValue(DOOR_HINGE, side).setValue(FACING, facing.getOpposite()).setValue(OPEN, false).setValue(DOOR_PART, part), 3);
+                    level.setBlock(pos, this.defaultBlockState().setValue(DOOR_HINGE, side).setValue(FACING, facing.getOpposite()).setValue(OPEN, false).setValue(DOOR_PART, part), Block.UPDATE_ALL);
                 } else {
                     // If any cell is blocked, the block already at the clicked position is
                     // returned, so no new door is placed there.
@@ -115,20 +115,20 @@ public class BigDoorBlock extends DirectionalBlock {
             // part, so the parts stay in step.
             state = state.cycle(OPEN);
 
-            for (BlockPos pos1 : getDoorPositions(findBottomRight(pos, state, state.getValue(FACING)), state.getValue(FACING))) {
-                if (!level.getBlockState(pos1).is(this)) {
+            for (BlockPos cellPos : getDoorPositions(findBottomRight(pos, state, state.getValue(FACING)), state.getValue(FACING))) {
+                if (!level.getBlockState(cellPos).is(this)) {
                     return InteractionResult.FAIL;
                 }
             }
 
-            for (BlockPos pos1 : getDoorPositions(findBottomRight(pos, state, state.getValue(FACING)), state.getValue(FACING))) {
-                BlockState blockState = level.getBlockState(pos1);
+            for (BlockPos cellPos : getDoorPositions(findBottomRight(pos, state, state.getValue(FACING)), state.getValue(FACING))) {
+                BlockState blockState = level.getBlockState(cellPos);
                 // A cell that is no longer part of this door stops the toggle, with no sound or
                 // game event.
                 if (!blockState.is(this)) {
                     return InteractionResult.FAIL;
                 }
-                level.setBlock(pos1, blockState.setValue(OPEN, state.getValue(OPEN)), 3);
+                level.setBlock(cellPos, blockState.setValue(OPEN, state.getValue(OPEN)), Block.UPDATE_ALL);
             }
 
             level.playSound(null, pos, state.getValue(OPEN) ? openSound : closeSound, SoundSource.BLOCKS, 1.0F, 1.0F);
@@ -150,8 +150,7 @@ public class BigDoorBlock extends DirectionalBlock {
         int index = 0;
         for (int y : new int[]{0, 1, 2}) {
             for (int x : new int[]{0, 1}) {
-                BlockPos lowerLeft = pos.above(y);
-                positions[index++] = lowerLeft.relative(left, x);
+                positions[index++] = pos.above(y).relative(left, x);
             }
         }
         return positions;
@@ -201,12 +200,11 @@ public class BigDoorBlock extends DirectionalBlock {
         // the normal break that super performs.
         if (!level.isClientSide) {
             Direction dir = state.getValue(FACING);
-            BlockPos clickPos = pos;
-            BlockPos bottomRight = findBottomRight(clickPos, state, dir);
+            BlockPos bottomRight = findBottomRight(pos, state, dir);
             BlockPos[] positions = getDoorPositions(bottomRight, dir);
 
             for (BlockPos doorPos : positions) {
-                if (!doorPos.equals(clickPos)) {
+                if (!doorPos.equals(pos)) {
                     if (level.getBlockState(doorPos).getBlock() == this) {
                         level.setBlockAndUpdate(doorPos, Blocks.AIR.defaultBlockState());
                     }

@@ -51,7 +51,7 @@ public class BlackSconceBlock extends Block implements EntityBlock {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         if (!level.isClientSide) {
-            level.setBlock(pos, state.cycle(LIT), 3);
+            level.setBlock(pos, state.cycle(LIT), Block.UPDATE_ALL);
         }
         level.playSound(player, pos, FFPSounds.FLASHLIGHT_CLICK.get(), SoundSource.BLOCKS);
         return InteractionResult.sidedSuccess(level.isClientSide);

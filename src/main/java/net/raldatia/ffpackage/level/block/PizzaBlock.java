@@ -60,7 +60,7 @@ public class PizzaBlock extends Block implements EntityBlock {
             if (!player.addItem(stack)) player.drop(stack, false);
             int slices = state.getValue(SLICES);
             if (slices > 1) {
-                level.setBlock(pos, state.setValue(SLICES, slices - 1), 3);
+                level.setBlock(pos, state.setValue(SLICES, slices - 1), Block.UPDATE_ALL);
             } else {
                 level.removeBlock(pos, false);
             }

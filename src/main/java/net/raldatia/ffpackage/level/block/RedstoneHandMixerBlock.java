@@ -40,13 +40,13 @@ public class RedstoneHandMixerBlock extends BaseHorizontalEntityBlock {
     }
 
     /**
-     * The state is written only when the signal actually changes. Flag 2 sends the change to
+     * The state is written only when the signal actually changes. Block.UPDATE_CLIENTS sends the change to
      * clients without triggering neighbour updates.
      */
     protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
         boolean neighborHasSignal = level.hasNeighborSignal(pos);
         if (neighborHasSignal != state.getValue(POWERED)) {
-            level.setBlock(pos, state.setValue(POWERED, neighborHasSignal), 2);
+            level.setBlock(pos, state.setValue(POWERED, neighborHasSignal), Block.UPDATE_CLIENTS);
         }
     }
 

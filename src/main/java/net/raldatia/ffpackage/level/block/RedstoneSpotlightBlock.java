@@ -57,7 +57,7 @@ public class RedstoneSpotlightBlock extends Block implements EntityBlock {
         if (!level.isClientSide) {
             blockEntity.changeColor(dye.getDyeColor().getTextureDiffuseColor());
             // changeColor only marks the entity; this sends the colour to clients.
-            level.sendBlockUpdated(pos, state, state, 3);
+            level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
             stack.consume(1, player);
         }
         level.playSound(player, pos, SoundEvents.DYE_USE, SoundSource.BLOCKS);
@@ -68,7 +68,7 @@ public class RedstoneSpotlightBlock extends Block implements EntityBlock {
     protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
         boolean powered = level.hasNeighborSignal(pos);
         if (powered != state.getValue(LIT)) {
-            level.setBlock(pos, state.setValue(LIT, powered), 2);
+            level.setBlock(pos, state.setValue(LIT, powered), Block.UPDATE_CLIENTS);
         }
     }
 

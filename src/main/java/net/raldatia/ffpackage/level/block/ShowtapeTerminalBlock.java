@@ -86,7 +86,7 @@ public class ShowtapeTerminalBlock extends BaseHorizontalEntityBlock {
                 blockEntity.isActive = false;
                 blockEntity.setChanged();
             }
-            level.setBlock(pos, state.setValue(POWERED, powered), 2);
+            level.setBlock(pos, state.setValue(POWERED, powered), Block.UPDATE_CLIENTS);
         }
     }
 

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -123,7 +124,7 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
     public final AnimationState pose4 = new AnimationState();
 
     public Endo01(EntityType<? extends PathfinderMob> entityType, Level level) {
-        super((EntityType<? extends PathfinderMob>) entityType, level);
+        super(entityType, level);
         this.createInventory();
         // A high malus for BLOCKED cells steers paths around them.
         this.setPathfindingMalus(PathType.BLOCKED, 16.0F);
@@ -183,14 +184,14 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
      * entity's listener to it.
      */
     protected void createInventory() {
-        SimpleContainer simplecontainer = this.inventory;
+        SimpleContainer previous = this.inventory;
         this.inventory = new SimpleContainer(1);
-        if (simplecontainer != null) {
-            simplecontainer.removeListener(this);
-            int i = Math.min(simplecontainer.getContainerSize(), this.inventory.getContainerSize());
+        if (previous != null) {
+            previous.removeListener(this);
+            int slotsToCopy = Math.min(previous.getContainerSize(), this.inventory.getContainerSize());
 
-            for (int j = 0; j < i; j++) {
-                ItemStack itemstack = simplecontainer.getItem(j);
+            for (int j = 0; j < slotsToCopy; j++) {
+                ItemStack itemstack = previous.getItem(j);
                 if (!itemstack.isEmpty()) {
                     this.inventory.setItem(j, itemstack.copy());
                 }
@@ -635,9 +636,9 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
      */
     private EquipmentSlot getClickedSlot(Vec3 vector) {
         EquipmentSlot equipmentslot = null;
-        double vecY = vector.y / (double)(this.getScale() * this.getAgeScale());
-        double vecX = vector.x / (double)(this.getScale() * this.getAgeScale());
-        double vecZ = vector.z / (double)(this.getScale() * this.getAgeScale());
+        double vecY = vector.y / (this.getScale() * this.getAgeScale());
+        double vecX = vector.x / (this.getScale() * this.getAgeScale());
+        double vecZ = vector.z / (this.getScale() * this.getAgeScale());
 
         if (vecY >= 1.05 && vecY < 1.7) {
             equipmentslot = EquipmentSlot.CHEST;
@@ -722,14 +723,14 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
                         itemEntity.setUnlimitedLifetime();
                         itemEntity.setItem(getInventory().getItem(0));
                         level().addFreshEntity(itemEntity);
-                        for (EquipmentSlot value : EquipmentSlot.values()) {
-                            if (!this.getItemBySlot(value).isEmpty()) {
+                        for (EquipmentSlot slot : EquipmentSlot.values()) {
+                            if (!this.getItemBySlot(slot).isEmpty()) {
                                 itemEntity = EntityType.ITEM.create(level());
                                 if (itemEntity != null) {
                                     itemEntity.setPos(this.blockPosition().getCenter());
                                     itemEntity.setDeltaMovement(0.0F, 0.08F, 0.0F);
                                     itemEntity.setUnlimitedLifetime();
-                                    itemEntity.setItem(this.getItemBySlot(value));
+                                    itemEntity.setItem(this.getItemBySlot(slot));
                                     level().addFreshEntity(itemEntity);
                                 }
                             }
@@ -787,7 +788,7 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
         } else if (level().isClientSide) {
             return null;
         } else {
-            ItemEntity itementity = new ItemEntity(this.level(), this.getX(), this.getY() + (double)yOffset, this.getZ(), itemStack);
+            ItemEntity itementity = new ItemEntity(this.level(), this.getX(), this.getY() + yOffset, this.getZ(), itemStack);
             itementity.setDefaultPickUpDelay();
             return itementity;
         }
@@ -812,8 +813,8 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
     }
 
     protected void playStepSound(@NotNull BlockPos pos, @NotNull BlockState state) {
-        boolean flag = this.getItemBySlot(EquipmentSlot.FEET).isEmpty();
-        this.playSound(flag ? SoundEvents.COPPER_STEP : FFPSounds.ENDO_WALK.get(), 1.0F, 1.0F);
+        boolean barefoot = this.getItemBySlot(EquipmentSlot.FEET).isEmpty();
+        this.playSound(barefoot ? SoundEvents.COPPER_STEP : FFPSounds.ENDO_WALK.get(), 1.0F, 1.0F);
     }
 
     public byte getColor() {
@@ -896,8 +897,8 @@ public class Endo01 extends PathfinderMob implements NeutralMob, ContainerListen
         this.setDancing(compound.getBoolean("isDancing"));
         refreshDimensions();
 
-        // Tag type 10 is a compound. Only a CPUItem or a burnt CPU is restored to the slot.
-        if (compound.contains( "CPUItem", 10)) {
+        // Tag.TAG_COMPOUND is the compound tag type. Only a CPUItem or a burnt CPU is restored to the slot.
+        if (compound.contains("CPUItem", Tag.TAG_COMPOUND)) {
             ItemStack itemstack = ItemStack.parse(this.registryAccess(), compound.getCompound("CPUItem")).orElse(ItemStack.EMPTY);
 
             if (itemstack.getItem() instanceof CPUItem || itemstack.is(FFPItems.BURNT_CPU.get())) {

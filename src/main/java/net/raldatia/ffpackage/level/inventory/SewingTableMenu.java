@@ -50,48 +50,48 @@ public class SewingTableMenu extends ItemCombinerMenu {
         ItemStack itemstack = ItemStack.EMPTY;
         Slot slot = this.slots.get(pIndex);
         if (slot != null && slot.hasItem()) {
-            ItemStack itemstack1 = slot.getItem();
-            itemstack = itemstack1.copy();
+            ItemStack slotStack = slot.getItem();
+            itemstack = slotStack.copy();
             if ((pIndex == 0 || pIndex == 1 || pIndex == 2 || pIndex == 3)) {
-                if (!this.moveItemStackTo(itemstack1, 4, 40, false)) {
+                if (!this.moveItemStackTo(slotStack, 4, 40, false)) {
                     return ItemStack.EMPTY;
                 }
-            } else if (itemstack1.getItem() instanceof PlushSuitItem) {
+            } else if (slotStack.getItem() instanceof PlushSuitItem) {
                 // A suit can only go into slot 0.
-                if (!this.moveItemStackTo(itemstack1, 0, 1, false)) {
+                if (!this.moveItemStackTo(slotStack, 0, 1, false)) {
                     return ItemStack.EMPTY;
                 }
-            } else if (itemstack1.is(Items.STRING)) {
+            } else if (slotStack.is(Items.STRING)) {
                 // The range covers slots 0–1, but slot 0's filter rejects string, so string lands
                 // in slot 1.
-                if (!this.moveItemStackTo(itemstack1, 0, 2, false)) {
+                if (!this.moveItemStackTo(slotStack, 0, 2, false)) {
                     return ItemStack.EMPTY;
                 }
-            } else if (itemstack1.is(ItemTags.WOOL)) {
+            } else if (slotStack.is(ItemTags.WOOL)) {
                 // The range covers slots 0–2, but only slot 2's filter accepts wool.
-                if (!this.moveItemStackTo(itemstack1, 0, 3, false)) {
+                if (!this.moveItemStackTo(slotStack, 0, 3, false)) {
                     return ItemStack.EMPTY;
                 }
             } else if (pIndex >= 4 && pIndex < 31) {
-                if (!this.moveItemStackTo(itemstack1, 31, 40, false)) {
+                if (!this.moveItemStackTo(slotStack, 31, 40, false)) {
                     return ItemStack.EMPTY;
                 }
-            } else if (pIndex >= 31 && pIndex < 40 && !this.moveItemStackTo(itemstack1, 4, 31, false)) {
+            } else if (pIndex >= 31 && pIndex < 40 && !this.moveItemStackTo(slotStack, 4, 31, false)) {
                 return ItemStack.EMPTY;
             }
 
-            if (itemstack1.isEmpty()) {
+            if (slotStack.isEmpty()) {
                 slot.setByPlayer(ItemStack.EMPTY);
             } else {
                 slot.setChanged();
             }
 
             // If nothing moved, return EMPTY to end the shift-click loop.
-            if (itemstack1.getCount() == itemstack.getCount()) {
+            if (slotStack.getCount() == itemstack.getCount()) {
                 return ItemStack.EMPTY;
             }
 
-            slot.onTake(pPlayer, itemstack1);
+            slot.onTake(pPlayer, slotStack);
         }
 
         return itemstack;

@@ -77,11 +77,11 @@ public class EndoSpawnerItem extends Item {
 					endo.setColor(DyeColor.byId(eyeColor & 15));
 
 					// Snap the facing to the nearest 45 degrees, turned towards the player
-					float f = (float) Mth.floor((Mth.wrapDegrees(pContext.getRotation() - 180.0F) + 22.5F) / 45.0F) * 45.0F;
+					float yaw = Mth.floor((Mth.wrapDegrees(pContext.getRotation() - 180.0F) + 22.5F) / 45.0F) * 45.0F;
 					// Worked example: rotation 100 gives wrapDegrees(-80) = -80. Then (-80 + 22.5)
 					// / 45 = -1.28, floored to -2, which is -90 degrees.
-					endo.moveTo(endo.getX(), endo.getY(), endo.getZ(), f, 0.0F);
-					endo.setSpawnRotation(f);
+					endo.moveTo(endo.getX(), endo.getY(), endo.getZ(), yaw, 0.0F);
+					endo.setSpawnRotation(yaw);
 					// Runs after moveTo, so it records the block the entity actually stands in.
 					endo.setSpawnPosition(endo.blockPosition());
 					endo.onSpawn();

@@ -57,9 +57,8 @@ public class PlushSuitItem extends ArmorItem {
 
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level pLevel, Player pPlayer, InteractionHand pHand) {
-		ItemStack itemstack = pPlayer.getItemInHand(pHand);
 		// Right-click never equips the suit from the hand.
-		return InteractionResultHolder.fail(itemstack);
+		return InteractionResultHolder.fail(pPlayer.getItemInHand(pHand));
 	}
 
 	public boolean checkSlots(Player player) {

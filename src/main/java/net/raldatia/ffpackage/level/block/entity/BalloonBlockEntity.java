@@ -17,7 +17,7 @@ import net.refractionapi.refraction.helper.registry.block.BaseEntityBlock;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds one dye color id for each of four sides, numbered 1 to 4. All four are saved and sent to
+ * Holds one dye color id for each of four balloons, numbered 1 to 4. All four are saved and sent to
  * clients through the update tag and packet.
  */
 public class BalloonBlockEntity extends BaseEntityBlock {
@@ -27,7 +27,7 @@ public class BalloonBlockEntity extends BaseEntityBlock {
     public int color4;
     public BalloonBlockEntity(BlockPos pos, BlockState blockState) {
         super(FFPBlockEntities.BALLOONS.get(), pos, blockState);
-        // The cast requires this entity to be created only for BalloonBlock states. Every side
+        // The cast requires this entity to be created only for BalloonBlock states. Every balloon
         // starts as that block's own dye color.
         color1 = ((BalloonBlock) blockState.getBlock()).dyeColor.getId();
         color2 = ((BalloonBlock) blockState.getBlock()).dyeColor.getId();
@@ -47,7 +47,7 @@ public class BalloonBlockEntity extends BaseEntityBlock {
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
-        // A missing key reads as 0, so an older tag without these keys gives id 0 on that side.
+        // A missing key reads as 0, so an older tag without these keys gives id 0 to that balloon.
         this.color1 = tag.getInt("color1");
         this.color2 = tag.getInt("color2");
         this.color3 = tag.getInt("color3");
@@ -64,10 +64,10 @@ public class BalloonBlockEntity extends BaseEntityBlock {
     }
 
     /**
-     * Only sides 1 to 4 change anything. Any other value leaves every color as it was.
+     * Only balloons 1 to 4 change anything. Any other value leaves every color as it was.
      */
-    public void setColor(int hitSide, DyeColor color) {
-        switch (hitSide) {
+    public void setColor(int balloon, DyeColor color) {
+        switch (balloon) {
             case 1:
                 this.color1 = color.getId();
                 break;
@@ -83,13 +83,13 @@ public class BalloonBlockEntity extends BaseEntityBlock {
         }
     }
 
-    public int getColor(int pathSide) {
-        return switch (pathSide) {
+    public int getColor(int balloon) {
+        return switch (balloon) {
             case 1 -> color1;
             case 2 -> color2;
             case 3 -> color3;
             case 4 -> color4;
-            // Any side outside 1 to 4 reads as white.
+            // Any balloon outside 1 to 4 reads as white.
             default -> DyeColor.WHITE.getId();
         };
     }

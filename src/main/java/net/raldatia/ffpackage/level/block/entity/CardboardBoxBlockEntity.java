@@ -8,6 +8,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.raldatia.ffpackage.level.item.components.CardboardBoxItemstackComponent;
 import net.raldatia.ffpackage.registries.FFPDataComponents;
@@ -61,7 +62,7 @@ public class CardboardBoxBlockEntity extends BaseEntityBlock {
         updateComponent();
         setChanged();
         if (level != null)
-            level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+            level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
     }
 
     // An empty box carries no component, since the component's codec cannot write an empty stack.

@@ -12,6 +12,7 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.raldatia.ffpackage.level.recipe.cutting.CuttingRecipe;
@@ -74,13 +75,13 @@ public class CuttingBoardBlockEntity extends BaseEntityBlock {
     }
 
     /**
-     * Stores the given stack itself, not a copy. Flag 3 makes the block update reach clients and
+     * Stores the given stack itself, not a copy. Block.UPDATE_ALL makes the block update reach clients and
      * neighbors.
      */
     public void setItemStack(ItemStack itemStack) {
         this.itemStack = itemStack;
         if (this.level != null) {
-            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
         }
     }
 
@@ -96,7 +97,7 @@ public class CuttingBoardBlockEntity extends BaseEntityBlock {
         this.chops = chops;
         // Besides syncing, this emits a BLOCK_CHANGE game event at the board.
         if (this.level != null) {
-            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             this.level.gameEvent(GameEvent.BLOCK_CHANGE, this.getBlockPos(), GameEvent.Context.of(this.getBlockState()));
         }
     }

@@ -21,6 +21,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -95,7 +96,7 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
         this.fluidItem = fluidItem;
 
         if (this.level != null) {
-            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             this.level.gameEvent(GameEvent.BLOCK_CHANGE, this.getBlockPos(), GameEvent.Context.of(this.getBlockState()));
         }
     }
@@ -118,11 +119,11 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
      * Moves a single item from the held stack into the first empty slot. If all five slots are
      * full, or there is no level, nothing changes.
      */
-    public void placeIngredient(LivingEntity user, ItemStack data) {
+    public void placeIngredient(LivingEntity user, ItemStack stack) {
         for (int i=0; i<items.size(); i++) {
             ItemStack itemstack = items.get(i);
             if (itemstack.isEmpty() && this.level != null) {
-                this.items.set(i, data.consumeAndReturn(1, user));
+                this.items.set(i, stack.consumeAndReturn(1, user));
                 this.level.gameEvent(GameEvent.BLOCK_CHANGE, this.getBlockPos(), GameEvent.Context.of(user, this.getBlockState()));
                 this.markUpdated();
                 break;
@@ -150,7 +151,7 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
         this.cookTime = cookTime;
 
         if (this.level != null) {
-            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             this.level.gameEvent(GameEvent.BLOCK_CHANGE, this.getBlockPos(), GameEvent.Context.of(this.getBlockState()));
         }
     }
@@ -161,7 +162,7 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
     public void markUpdated() {
         this.setChanged();
         if (this.getLevel() == null) return;
-        this.getLevel().sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+        this.getLevel().sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
     }
 
     /**
@@ -265,7 +266,7 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
         }
 
         if ((this.fluidItem == null || this.fluidItem.isEmpty()) && this.items.stream().allMatch(ItemStack::isEmpty)) {
-            this.level.setBlock(this.getBlockPos(), Blocks.CAULDRON.defaultBlockState(), 3);
+            this.level.setBlock(this.getBlockPos(), Blocks.CAULDRON.defaultBlockState(), Block.UPDATE_ALL);
             return;
         }
 
@@ -330,14 +331,14 @@ public class LiquidCauldronBlockEntity extends BaseEntityBlock {
             // Only an unlit campfire, air or an empty fluid turns boiling off. Any other block
             // below leaves it on.
             if ((campfireState.is(Blocks.CAMPFIRE) && !campfireState.getValue(CampfireBlock.LIT)) || campfireState.is(Blocks.AIR) || this.fluidItem.isEmpty()) {
-                this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(LiquidCauldronBlock.BOILING, false), 3);
-                this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+                this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(LiquidCauldronBlock.BOILING, false), Block.UPDATE_ALL);
+                this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             }
         } else {
             // Only a lit campfire below, with fluid present, turns boiling on.
             if (campfireState.is(Blocks.CAMPFIRE) && campfireState.getValue(CampfireBlock.LIT) && !this.fluidItem.isEmpty()) {
-                this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(LiquidCauldronBlock.BOILING, true), 3);
-                this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+                this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(LiquidCauldronBlock.BOILING, true), Block.UPDATE_ALL);
+                this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             }
         }
     }

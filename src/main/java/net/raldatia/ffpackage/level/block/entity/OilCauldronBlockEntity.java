@@ -14,6 +14,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -94,7 +95,7 @@ public class OilCauldronBlockEntity extends BaseEntityBlock {
         this.itemStack = itemStack;
 
         if (this.level != null) {
-            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             this.level.gameEvent(GameEvent.BLOCK_CHANGE, this.getBlockPos(), GameEvent.Context.of(this.getBlockState()));
         }
     }
@@ -111,7 +112,7 @@ public class OilCauldronBlockEntity extends BaseEntityBlock {
         this.cookTime = cookTime;
 
         if (this.level != null) {
-            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+            this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             this.level.gameEvent(GameEvent.BLOCK_CHANGE, this.getBlockPos(), GameEvent.Context.of(this.getBlockState()));
         }
     }
@@ -168,14 +169,14 @@ public class OilCauldronBlockEntity extends BaseEntityBlock {
 
             // Boiling stops unless over a lit campfire, whether or not an item is inside.
             if (!(belowState.is(Blocks.CAMPFIRE) && belowState.getValue(CampfireBlock.LIT))) {
-                this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(OilCauldronBlock.BOILING, false), 3);
-                this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+                this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(OilCauldronBlock.BOILING, false), Block.UPDATE_ALL);
+                this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             }
         } else {
             // A lit campfire starts boiling even when the cauldron is empty.
             if (belowState.is(Blocks.CAMPFIRE) && belowState.getValue(CampfireBlock.LIT)) {
-                this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(OilCauldronBlock.BOILING, true), 3);
-                this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+                this.level.setBlock(this.getBlockPos(), this.getBlockState().setValue(OilCauldronBlock.BOILING, true), Block.UPDATE_ALL);
+                this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             }
         }
     }

@@ -31,7 +31,7 @@ public class RedstoneSpotlightBlockEntity extends BaseEntityBlock {
     /**
      * Packed RGB int, white by default; written to the light on every lit tick.
      */
-    public int colorId = DyeColor.WHITE.getTextureDiffuseColor();
+    public int color = DyeColor.WHITE.getTextureDiffuseColor();
 
     public RedstoneSpotlightBlockEntity(BlockPos pos, BlockState blockState) {
         super(FFPBlockEntities.REDSTONE_SPOTLIGHT.get(), pos, blockState);
@@ -40,13 +40,13 @@ public class RedstoneSpotlightBlockEntity extends BaseEntityBlock {
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.saveAdditional(tag, registries);
-        tag.putInt("colorId", colorId);
+        tag.putInt("colorId", color);
     }
 
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
-        colorId = tag.getInt("colorId");
+        color = tag.getInt("colorId");
     }
 
     @Override
@@ -108,7 +108,7 @@ public class RedstoneSpotlightBlockEntity extends BaseEntityBlock {
                     default -> vec3 = pos.getCenter().add(0, 0, 0);
                 }
                 AreaLightData lightData = this.areaLightHandler.getLightData();
-                lightData.setColor(this.colorId);
+                lightData.setColor(this.color);
                 // Yaw is 180° plus 22.5° per step, e.g. rotation 4 gives 270°. Pitch is ±0.52 rad
                 // (about 30°), with the sign chosen by HANGING.
                 lightData.getOrientation().set(new Quaternionf().rotateXYZ(this.getBlockState().getValue(RedstoneSpotlightBlock.HANGING) ? -0.52f : 0.52f, (float) Math.toRadians(180 + (22.5 * rotation)), 0));
@@ -126,10 +126,10 @@ public class RedstoneSpotlightBlockEntity extends BaseEntityBlock {
 
     /**
      * Only marks the entity for saving; clients see the new colour once an update packet carries
-     * colorId.
+     * color.
      */
     public void changeColor(int color) {
-        this.colorId = color;
+        this.color = color;
         this.setChanged();
     }
 

@@ -76,10 +76,10 @@ public class EndoAttackGoal extends Goal {
                 // 32 blocks (1024 = 32²), 5 beyond 16 blocks (256 = 16²), and 15 if no path was
                 // found. For example, a target 20 blocks away with a failed path gives 24 to 30.
                 this.ticksUntilNextPathRecalculation = 4 + this.endo.getRandom().nextInt(7);
-                double d0 = this.endo.distanceToSqr(livingentity);
-                if (d0 > 1024.0) {
+                double distanceSqr = this.endo.distanceToSqr(livingentity);
+                if (distanceSqr > 1024.0) {
                     this.ticksUntilNextPathRecalculation += 10;
-                } else if (d0 > 256.0) {
+                } else if (distanceSqr > 256.0) {
                     this.ticksUntilNextPathRecalculation += 5;
                 }
 
@@ -212,12 +212,12 @@ public class EndoAttackGoal extends Goal {
         if (endo.jumpscaring) {
             return true;
         }
-        long i = this.endo.level().getGameTime();
+        long gameTime = this.endo.level().getGameTime();
         // Path checks run at most once per 20 game ticks.
-        if (i - this.lastCanUseCheck < 20L) {
+        if (gameTime - this.lastCanUseCheck < 20L) {
             return false;
         } else {
-            this.lastCanUseCheck = i;
+            this.lastCanUseCheck = gameTime;
             LivingEntity livingentity = this.endo.getTarget();
             if (livingentity == null) {
                 return false;

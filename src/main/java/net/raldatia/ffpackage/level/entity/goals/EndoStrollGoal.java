@@ -54,10 +54,9 @@ public class EndoStrollGoal extends RandomStrollGoal {
             if (movementTimer <= 0) {
                 this.endo.getNavigation().stop();
                 setMovementTimer();
-                RandomSource source = RandomSource.create();
                 // There is one chance in five per expiry, since nextInt(0, 5) gives 0 to 4. With a
                 // 100-tick timer that is roughly one step per 500 ticks.
-                if (source.nextInt(0, 5) == 0) {
+                if (RandomSource.create().nextInt(0, 5) == 0) {
                     if (endo.getAnimatronicType() == 4) {
                         if (endo.getFoxyState() == 0) {
                             endo.setFoxyState(1);

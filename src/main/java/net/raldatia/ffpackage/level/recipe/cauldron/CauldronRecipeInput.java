@@ -24,15 +24,15 @@ public class CauldronRecipeInput implements RecipeInput {
         this.items = items;
         this.fluidItem = fluidItem;
         // Only non-empty stacks are counted; for [dirt, empty, sugar] the count is 2.
-        var i = 0;
+        var count = 0;
         for(final var itemstack : items) {
             if (!itemstack.isEmpty()) {
-                ++i;
+                ++count;
                 final var stackedContents = new StackedContents();
                 stackedContents.accountStack(itemstack, 1);
             }
         }
-        this.ingredientCount = i;
+        this.ingredientCount = count;
     }
 
     public List<ItemStack> getItems() {

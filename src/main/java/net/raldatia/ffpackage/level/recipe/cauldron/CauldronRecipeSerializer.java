@@ -26,8 +26,7 @@ public class CauldronRecipeSerializer implements RecipeSerializer<CauldronRecipe
                     ingredients -> {
                         // The decoded list is copied into a NonNullList to match the record's
                         // declared type. Ingredient.EMPTY is the list's default element.
-                        Ingredient[] ingredientList = ingredients.toArray(Ingredient[]::new);
-                        return DataResult.success(NonNullList.of(Ingredient.EMPTY, ingredientList));
+                        return DataResult.success(NonNullList.of(Ingredient.EMPTY, ingredients.toArray(Ingredient[]::new)));
                     },
                     DataResult::success
             ).forGetter(CauldronRecipe::ingredients),

@@ -43,26 +43,26 @@ public class BananaTreeFoliagePlacer extends FoliagePlacer {
     protected void createFoliage(LevelSimulatedReader levelSimulatedReader, FoliagePlacer.FoliageSetter foliageSetter, RandomSource randomSource, TreeConfiguration treeConfiguration, int maxFreeTreeHeight, FoliagePlacer.FoliageAttachment foliageAttachment, int foliageHeight, int foliageRadius, int offset) {
         // Axis fronds. At y -1, leaves go 1 to 3 blocks out along +x, -x, +z and -z. At y -2, they
         // go 3 and 4 blocks out, so each tip hangs one block lower.
-        for(int xPlacement = 1; xPlacement < 4; xPlacement++) {
-            this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(xPlacement, -1, 0));
+        for(int reach = 1; reach < 4; reach++) {
+            this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(reach, -1, 0));
             this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(3, -2, 0));
             this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(4, -2, 0));
         }
 
-        for(int xPlacement = 1; xPlacement < 4; xPlacement++) {
-            this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(-xPlacement, -1, 0));
+        for(int reach = 1; reach < 4; reach++) {
+            this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(-reach, -1, 0));
             this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(-3, -2, 0));
             this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(-4, -2, 0));
         }
 
-        for(int xPlacement = 1; xPlacement < 4; xPlacement++) {
-            this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(0, -1, xPlacement));
+        for(int reach = 1; reach < 4; reach++) {
+            this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(0, -1, reach));
             this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(0, -2, 3));
             this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(0, -2, 4));
         }
 
-        for(int xPlacement = 1; xPlacement < 4; xPlacement++) {
-            this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(0, -1, -xPlacement));
+        for(int reach = 1; reach < 4; reach++) {
+            this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(0, -1, -reach));
             this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(0, -2, -3));
             this.tryPlaceLeaf(levelSimulatedReader, foliageSetter, randomSource, treeConfiguration, foliageAttachment.pos().offset(0, -2, -4));
         }
