@@ -119,7 +119,7 @@ public class CauldronRecipeCategory implements IRecipeCategory<CauldronRecipe> {
     }
 
     @Override
-    public void draw(CauldronRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double v, double v1) {
+    public void draw(CauldronRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
         // The background must be drawn first so the campfire, mixer and contents overlays appear
         // above it.
         background.draw(guiGraphics, 0, 0);

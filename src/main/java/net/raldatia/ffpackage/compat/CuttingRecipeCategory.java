@@ -7,7 +7,6 @@ import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.gui.widgets.IRecipeExtrasBuilder;
-import mezz.jei.api.gui.widgets.ITextWidget;
 import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeType;
@@ -67,10 +66,10 @@ public class CuttingRecipeCategory implements IRecipeCategory<CuttingRecipe> {
     @Override
     public void createRecipeExtras(IRecipeExtrasBuilder builder, CuttingRecipe recipe, IFocusGroup focuses) {
         // The chop count sits in a 42×12 text box at (8, 37), below the slots.
-        ITextWidget widget = builder
+        builder
                 .addText(Component.translatable("ffpackage.text.chops", recipe.chops()), 42, 12)
-                .setPosition(8, 37);
-        widget.setColor(Color.gray.getRGB());
+                .setPosition(8, 37)
+                .setColor(Color.gray.getRGB());
     }
 
     @Override
@@ -84,7 +83,7 @@ public class CuttingRecipeCategory implements IRecipeCategory<CuttingRecipe> {
     }
 
     @Override
-    public void draw(CuttingRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double v, double v1) {
+    public void draw(CuttingRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
         // Only the background is drawn here. JEI draws the slots and the text widget.
         background.draw(guiGraphics, 0, 0);
     }

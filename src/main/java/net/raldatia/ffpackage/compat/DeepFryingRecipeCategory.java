@@ -71,7 +71,7 @@ public class DeepFryingRecipeCategory implements IRecipeCategory<DeepFryingRecip
     }
 
     @Override
-    public void draw(DeepFryingRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double v, double v1) {
+    public void draw(DeepFryingRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
         // Only the background is drawn. JEI draws the slots itself.
         background.draw(guiGraphics, 0, 0);
     }

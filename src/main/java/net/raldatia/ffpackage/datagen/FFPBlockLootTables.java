@@ -67,47 +67,47 @@ public class FFPBlockLootTables extends BlockLootSubProvider {
     protected void generate() {
         // Branches are checked in order and the first instanceof match wins, so a subclass must be
         // tested before any type it extends.
-        for (DeferredHolder<Block, ? extends Block> registry : FFPDecorBlocks.BLOCKS.getEntries()) {
+        for (DeferredHolder<Block, ? extends Block> holder : FFPDecorBlocks.BLOCKS.getEntries()) {
             // The drop count equals the remaining slices.
-            if (registry.get() instanceof WoodenWallPizzaBlock) {
-                add(registry.get(), createSliceTable(registry.get()));
-            } else if (registry.get() instanceof HangingCloudChainBlock) {
+            if (holder.get() instanceof WoodenWallPizzaBlock) {
+                add(holder.get(), createSliceTable(holder.get()));
+            } else if (holder.get() instanceof HangingCloudChainBlock) {
                 // Hanging chains drop their base decoration, not themselves.
-                dropOther(registry.get(), FFPDecorBlocks.WOOD_CLOUD.get());
-            } else if (registry.get() instanceof HangingStarsChainBlock) {
-                dropOther(registry.get(), FFPDecorBlocks.HANGING_STARS.get());
-            } else if (registry.get() instanceof PizzeriaSimulatorMachineBlock) {
+                dropOther(holder.get(), FFPDecorBlocks.WOOD_CLOUD.get());
+            } else if (holder.get() instanceof HangingStarsChainBlock) {
+                dropOther(holder.get(), FFPDecorBlocks.HANGING_STARS.get());
+            } else if (holder.get() instanceof PizzeriaSimulatorMachineBlock) {
                 // Only the lower half drops, so breaking a two-block machine yields one item.
-                add(registry.get(), createSinglePropConditionTable(registry.get(), PizzeriaSimulatorMachineBlock.HALF, DoubleBlockHalf.LOWER));
-            } else if (registry.get() instanceof WallPapersBlock || registry.get() instanceof TrashPileBlock) {
+                add(holder.get(), createSinglePropConditionTable(holder.get(), PizzeriaSimulatorMachineBlock.HALF, DoubleBlockHalf.LOWER));
+            } else if (holder.get() instanceof WallPapersBlock || holder.get() instanceof TrashPileBlock) {
                 // The drop count follows the VARIANT property. See createVariantTable.
-                add(registry.get(), createVariantTable(registry.get()));
-            } else if (registry.get() instanceof BalloonBlock) {
+                add(holder.get(), createVariantTable(holder.get()));
+            } else if (holder.get() instanceof BalloonBlock) {
                 // Balloons still need a registered loot table, because getKnownBlocks lists them
                 // and expects a table.
-                add(registry.get(), noDrop());
+                add(holder.get(), noDrop());
             } else {
-                dropSelf(registry.get());
+                dropSelf(holder.get());
             }
         }
-        for (DeferredHolder<Block, ? extends Block> registry : FFPPizzeriaBlocks.BLOCKS.getEntries()) {
-            if (registry.get() instanceof StainedRedstoneLampBlock || registry.get() instanceof FluorescentLampBlock) {
+        for (DeferredHolder<Block, ? extends Block> holder : FFPPizzeriaBlocks.BLOCKS.getEntries()) {
+            if (holder.get() instanceof StainedRedstoneLampBlock || holder.get() instanceof FluorescentLampBlock) {
                 // Lamps drop only when mined with Silk Touch, and otherwise drop nothing.
-                dropWhenSilkTouch(registry.get());
-            } else if (registry.get() instanceof DoorBlock) {
+                dropWhenSilkTouch(holder.get());
+            } else if (holder.get() instanceof DoorBlock) {
                 // The door table drops only from the lower half, so one door item is returned.
-                add(registry.get(), createDoorTable(registry.get()));
-            } else if (registry.get() instanceof CardboardBoxBlock) {
+                add(holder.get(), createDoorTable(holder.get()));
+            } else if (holder.get() instanceof CardboardBoxBlock) {
                 // Copies the custom name and the stored box contents from the block entity onto
                 // the dropped item. The explosion condition means an exploded box may drop nothing
                 // and lose those contents.
-                add(registry.get(), LootTable.lootTable().withPool(
+                add(holder.get(), LootTable.lootTable().withPool(
                         applyExplosionCondition(
-                                registry.get(),
+                                holder.get(),
                                 LootPool.lootPool()
                                         .setRolls(ConstantValue.exactly(1))
                                         .add(
-                                                LootItem.lootTableItem(registry.get()).apply(
+                                                LootItem.lootTableItem(holder.get()).apply(
                                                         CopyComponentsFunction.copyComponents(CopyComponentsFunction.Source.BLOCK_ENTITY)
                                                                 .include(DataComponents.CUSTOM_NAME)
                                                                 .include(FFPDataComponents.CARDBOARD_BOX_ITEM.get())
@@ -116,23 +116,23 @@ public class FFPBlockLootTables extends BlockLootSubProvider {
                         )
                 ));
             } else {
-                dropSelf(registry.get());
+                dropSelf(holder.get());
             }
         }
-        for (DeferredHolder<Block, ? extends Block> registry : FFPBlocks.BLOCKS.getEntries()) {
-            if (registry.get() instanceof TomatoBushBlock) {
+        for (DeferredHolder<Block, ? extends Block> holder : FFPBlocks.BLOCKS.getEntries()) {
+            if (holder.get() instanceof TomatoBushBlock) {
                 // At AGE 3 it drops a tomato plus Fortune-boosted seeds. Younger bushes drop only
                 // seeds.
-                add(registry.get(), this.createCropDrops(registry.get(),
+                add(holder.get(), this.createCropDrops(holder.get(),
                         FFPItems.TOMATO.asItem(),
                         FFPItems.TOMATO_SEEDS.asItem(),
                         LootItemBlockStatePropertyCondition.hasBlockStateProperties(FFPBlocks.TOMATO_BUSH.get())
                                 .setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(TomatoBushBlock.AGE, 3))));
-            } else if (registry.get() instanceof LemonTreeBlock) {
+            } else if (holder.get() instanceof LemonTreeBlock) {
                 // Two pools, one per age. AGE 3 gives 2 to 3 lemons and AGE 2 gives 1 to 2, each
                 // plus 0 to the Fortune level. With Fortune III at AGE 3 that is 2 to 6. Other
                 // ages drop nothing, not even the tree.
-                add(registry.get(), block -> applyExplosionDecay(block, LootTable.lootTable()
+                add(holder.get(), block -> applyExplosionDecay(block, LootTable.lootTable()
                         .withPool(LootPool.lootPool()
                                 .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(FFPBlocks.LEMON_TREE.get())
                                         .setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(LemonTreeBlock.AGE, 3)))
@@ -148,18 +148,18 @@ public class FFPBlockLootTables extends BlockLootSubProvider {
                                 .apply(ApplyBonusCount.addUniformBonusCount(registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.FORTUNE)))
                         )
                 ));
-            } else if (registry.get() instanceof PineapplePlantBlock) {
+            } else if (holder.get() instanceof PineapplePlantBlock) {
                 // Drops one pineapple only at AGE 4. Younger plants drop nothing.
-                add(registry.get(), block -> applyExplosionDecay(block, LootTable.lootTable()
+                add(holder.get(), block -> applyExplosionDecay(block, LootTable.lootTable()
                         .withPool(LootPool.lootPool()
                                 .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(FFPBlocks.PINEAPPLE_PLANT.get())
                                         .setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(PineapplePlantBlock.AGE, 4)))
                                 .add(LootItem.lootTableItem(FFPItems.PINEAPPLE.asItem()))
                                 .apply(SetItemCountFunction.setCount(ConstantValue.exactly(1.0F)))))
                 );
-            } else if (registry.get() instanceof LettuceCropBlock) {
+            } else if (holder.get() instanceof LettuceCropBlock) {
                 // Drops one lettuce only at AGE 2. Younger crops drop nothing.
-                add(registry.get(), block -> applyExplosionDecay(block, LootTable.lootTable()
+                add(holder.get(), block -> applyExplosionDecay(block, LootTable.lootTable()
                         .withPool(LootPool.lootPool()
                                 .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(FFPBlocks.LETTUCE_CROP.get())
                                         .setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(LettuceCropBlock.AGE, 2))
@@ -167,28 +167,28 @@ public class FFPBlockLootTables extends BlockLootSubProvider {
                                 .add(LootItem.lootTableItem(FFPItems.LETTUCE.asItem()))
                                 .apply(SetItemCountFunction.setCount(ConstantValue.exactly(1.0F)))))
                 );
-            } else if (registry.get() instanceof BananaFlowerBlock) {
+            } else if (holder.get() instanceof BananaFlowerBlock) {
                 // The roll always yields a banana. Only the count depends on age: 5 at AGE 3,
                 // otherwise the default of 1.
-                add(registry.get(), bananFlowerBlock -> LootTable.lootTable()
+                add(holder.get(), bananaFlowerBlock -> LootTable.lootTable()
                         .withPool(LootPool.lootPool()
                                 .setRolls(ConstantValue.exactly(1.0F))
-                                .add(applyExplosionDecay(bananFlowerBlock, LootItem.lootTableItem(FFPItems.BANANA)
+                                .add(applyExplosionDecay(bananaFlowerBlock, LootItem.lootTableItem(FFPItems.BANANA)
                                         .apply(SetItemCountFunction.setCount(ConstantValue.exactly(5.0F))
-                                                .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(bananFlowerBlock)
+                                                .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(bananaFlowerBlock)
                                                         .setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(BananaFlowerBlock.AGE, 3)))))
                                 )
                         )
                 );
-            } else if (registry.get() instanceof ColoredBallBlock) {
+            } else if (holder.get() instanceof ColoredBallBlock) {
                 // Colored balls get no generated loot table
                 continue;
-            } else if (registry.get() instanceof AssemblyStandBlock) {
+            } else if (holder.get() instanceof AssemblyStandBlock) {
                 // Lower half only, as with the pizzeria machine.
-                add(registry.get(), createSinglePropConditionTable(registry.get(), AssemblyStandBlock.HALF, DoubleBlockHalf.LOWER));
+                add(holder.get(), createSinglePropConditionTable(holder.get(), AssemblyStandBlock.HALF, DoubleBlockHalf.LOWER));
             } else {
                 // Drops itself unless it fails the survives-explosion check.
-                dropSelf(registry.get());
+                dropSelf(holder.get());
             }
         }
     }

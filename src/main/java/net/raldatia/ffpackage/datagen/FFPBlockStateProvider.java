@@ -66,71 +66,71 @@ public class FFPBlockStateProvider extends BlockStateProvider {
 
 
         // pizzeria pack
-        for(DeferredHolder<Block, ? extends Block> registry : FFPPizzeriaBlocks.BLOCKS.getEntries()) {
+        for(DeferredHolder<Block, ? extends Block> holder : FFPPizzeriaBlocks.BLOCKS.getEntries()) {
             // Branches are tested in order and the first matching type wins, so a block that is
             // also an instance of a later type must be listed before it. Skipped types get nothing
             // from this loop. Stairs, slabs and the named blocks below are written after the loop,
             // and the metal cabinets are written above.
-            if (registry.get() instanceof StairBlock) {
+            if (holder.get() instanceof StairBlock) {
                 continue;
-            } else if (registry.get() instanceof EntranceDoorBlock) {
+            } else if (holder.get() instanceof EntranceDoorBlock) {
                     continue;
-            } else if (registry.get() instanceof SlabBlock) {
+            } else if (holder.get() instanceof SlabBlock) {
                 continue;
-            } else if (registry.get() instanceof FluorescentLampBlock) {
+            } else if (holder.get() instanceof FluorescentLampBlock) {
                 continue;
-            } else if (registry.get() instanceof CardboardBoxBlock) {
+            } else if (holder.get() instanceof CardboardBoxBlock) {
                 continue;
-            } else if (registry.get() instanceof MetalCabinetBlock) {
+            } else if (holder.get() instanceof MetalCabinetBlock) {
                 continue;
-            } else if (registry.is(FFPPizzeriaBlocks.BLACK_STAGE) || registry.is(FFPPizzeriaBlocks.BLUE_CHECKER_TRIM)
-                        || registry.is(FFPPizzeriaBlocks.BLACK_CHECKER_TRIM) || registry.is(FFPPizzeriaBlocks.RED_CHECKER_TRIM)
-                        || registry.is(FFPPizzeriaBlocks.BUNDLED_CARDBOARD) || registry.is(FFPPizzeriaBlocks.CARDBOARD_TRAPDOOR)) {
+            } else if (holder.is(FFPPizzeriaBlocks.BLACK_STAGE) || holder.is(FFPPizzeriaBlocks.BLUE_CHECKER_TRIM)
+                        || holder.is(FFPPizzeriaBlocks.BLACK_CHECKER_TRIM) || holder.is(FFPPizzeriaBlocks.RED_CHECKER_TRIM)
+                        || holder.is(FFPPizzeriaBlocks.BUNDLED_CARDBOARD) || holder.is(FFPPizzeriaBlocks.CARDBOARD_TRAPDOOR)) {
                     // These six blocks need separate side and top textures or an orientable
                     // trapdoor, so they are written after the loop instead.
                     continue;
-            } else if (registry.get() instanceof CurtainBlock) {
-                horizontalBlockWithItem(registry, false);
-            } else if (registry.get() instanceof RedstoneLampBlock) {
-                lampBlock(registry);
-            } else if (registry.get() instanceof RotatedPillarBlock) {
-                pillarBlock(registry);
-            } else if (registry.get() instanceof DoorBlock doorBlock) {
+            } else if (holder.get() instanceof CurtainBlock) {
+                horizontalBlockWithItem(holder, false);
+            } else if (holder.get() instanceof RedstoneLampBlock) {
+                lampBlock(holder);
+            } else if (holder.get() instanceof RotatedPillarBlock) {
+                pillarBlock(holder);
+            } else if (holder.get() instanceof DoorBlock doorBlock) {
                 // Doors need both a "<name>_bottom" and a "<name>_top" texture.
-                doorBlock(doorBlock, FFPackage.resource("block/" + registry.get().getDescriptionId().replace("block.ffpackage.", "") + "_bottom"), FFPackage.resource("block/" + registry.get().getDescriptionId().replace("block.ffpackage.", "") + "_top"));
-            } else if (registry.get() instanceof TrapDoorBlock trapdoorBlock) {
+                doorBlock(doorBlock, FFPackage.resource("block/" + holder.get().getDescriptionId().replace("block.ffpackage.", "") + "_bottom"), FFPackage.resource("block/" + holder.get().getDescriptionId().replace("block.ffpackage.", "") + "_top"));
+            } else if (holder.get() instanceof TrapDoorBlock trapdoorBlock) {
                 // Trapdoors from this loop use a texture named after the block and are not
                 // orientable. The cardboard trapdoor is skipped so it can be written below with
                 // the cardboard block texture as an orientable trapdoor.
-                trapdoorBlock(trapdoorBlock, FFPackage.resource("block/" + registry.get().getDescriptionId().replace("block.ffpackage.", "")), false);
-            } else if (registry.get() instanceof BigDoorBlock) {
+                trapdoorBlock(trapdoorBlock, FFPackage.resource("block/" + holder.get().getDescriptionId().replace("block.ffpackage.", "")), false);
+            } else if (holder.get() instanceof BigDoorBlock) {
                 // Big doors whose registry id contains "waxed_" get no blockstate from this loop.
-                if(registry.getKey() != null && registry.getKey().toString().contains("waxed_")) continue;
-                bigDoorBlock(registry);
+                if(holder.getKey() != null && holder.getKey().toString().contains("waxed_")) continue;
+                bigDoorBlock(holder);
             } else {
                 // Anything not matched above becomes a plain cube with the single texture
                 // block/<name>, so a new pizzeria block type lands here unless a branch is added
                 // for it.
-                blockWithItem(registry);
+                blockWithItem(holder);
             }
         }
 
         // decor pack
-        for(DeferredHolder<Block, ? extends Block> registry : FFPDecorBlocks.BLOCKS.getEntries()) {
+        for(DeferredHolder<Block, ? extends Block> holder : FFPDecorBlocks.BLOCKS.getEntries()) {
             // The first matching type wins, and ClothTableBlock is tested before TableBlock. Plain
             // TableBlock entries, and types that match no branch, get nothing from this loop.
-            if(registry.get() instanceof PartyHatBlock) {
-                crossBlock(registry);
-            } else if (registry.get() instanceof CardboardCutoutBlock) {
-                existingModelBlock(registry, false);
-            } else if (registry.get() instanceof ClothTableBlock) {
-                tableBlock(registry, true);
-            } else if (registry.get() instanceof TableBlock) {
+            if(holder.get() instanceof PartyHatBlock) {
+                crossBlock(holder);
+            } else if (holder.get() instanceof CardboardCutoutBlock) {
+                existingModelBlock(holder, false);
+            } else if (holder.get() instanceof ClothTableBlock) {
+                tableBlock(holder, true);
+            } else if (holder.get() instanceof TableBlock) {
                 continue;
-            } else if (registry.get() instanceof ClothChairBlock) {
-                clothChairBlock(registry, true);
-            } else if(registry.get() instanceof BalloonBlock) {
-                balloonBlock(registry);
+            } else if (holder.get() instanceof ClothChairBlock) {
+                clothChairBlock(holder, true);
+            } else if(holder.get() instanceof BalloonBlock) {
+                balloonBlock(holder);
             }
         }
         // These decor blocks match no branch of the loop, so each is written here. The flag
@@ -477,8 +477,8 @@ public class FFPBlockStateProvider extends BlockStateProvider {
 
     private void poweredHorizontalBlock(DeferredHolder<Block, ? extends Block> blockRegistryObject, boolean hasBlockItem) {
         Block block = blockRegistryObject.get();
-        ModelFile.ExistingModelFile poweredModel = new ModelFile.ExistingModelFile(FFPackage.resource("block/" + block.getDescriptionId().replace("block.ffpackage.", "")), models().existingFileHelper);
-        ModelFile.ExistingModelFile unpoweredModel = new ModelFile.ExistingModelFile(FFPackage.resource("block/" + block.getDescriptionId().replace("block.ffpackage.", "") + "_on"), models().existingFileHelper);
+        ModelFile.ExistingModelFile unpoweredModel = new ModelFile.ExistingModelFile(FFPackage.resource("block/" + block.getDescriptionId().replace("block.ffpackage.", "")), models().existingFileHelper);
+        ModelFile.ExistingModelFile poweredModel = new ModelFile.ExistingModelFile(FFPackage.resource("block/" + block.getDescriptionId().replace("block.ffpackage.", "") + "_on"), models().existingFileHelper);
 
         // States with POWERED true get the model whose name ends in "_on". States with POWERED
         // false get the plain model, which is also the item model.
@@ -486,9 +486,9 @@ public class FFPBlockStateProvider extends BlockStateProvider {
             boolean powered = blockState.getValue(BlockStateProperties.POWERED);
             // The model is turned half a turn from the facing's own angle. NORTH (180) gives 0,
             // SOUTH (0) gives 180, and EAST (270) gives (270 + 180) % 360 = 90.
-            return ConfiguredModel.builder().modelFile(powered ? unpoweredModel : poweredModel).rotationY((((int) blockState.getValue(BlockStateProperties.HORIZONTAL_FACING).toYRot()) + 180) % 360).build();
+            return ConfiguredModel.builder().modelFile(powered ? poweredModel : unpoweredModel).rotationY((((int) blockState.getValue(BlockStateProperties.HORIZONTAL_FACING).toYRot()) + 180) % 360).build();
         });
-        if(hasBlockItem) simpleBlockItem(block, poweredModel);
+        if(hasBlockItem) simpleBlockItem(block, unpoweredModel);
     }
     private void balloonBlock(DeferredHolder<Block, ? extends Block> blockRegistryObject) {
         Block block = blockRegistryObject.get();

@@ -34,43 +34,43 @@ public class FFPItemModelProvider extends ItemModelProvider {
     protected void registerModels() {
         // Walks every registered item. Block items and the listed items are skipped here; some of
         // them get models further down and the rest get no model from this pass.
-        for (DeferredHolder<Item, ? extends Item> registry : FFPItems.ITEMS.getEntries()){
-            if (registry.get() instanceof FazWrenchItem || registry.get() instanceof FlashlightItem || registry.is(FFPItems.RAT_SPAWN_EGG) || registry.get() instanceof ScrewDriverItem || registry.get() instanceof BlockItem || registry == FFPItems.CLASSIC_MR_CUPCAKE || registry == FFPItems.STEEL_KNIFE || registry == FFPItems.CLASSIC_GUITAR) {
+        for (DeferredHolder<Item, ? extends Item> holder : FFPItems.ITEMS.getEntries()){
+            if (holder.get() instanceof FazWrenchItem || holder.get() instanceof FlashlightItem || holder.is(FFPItems.RAT_SPAWN_EGG) || holder.get() instanceof ScrewDriverItem || holder.get() instanceof BlockItem || holder == FFPItems.CLASSIC_MR_CUPCAKE || holder == FFPItems.STEEL_KNIFE || holder == FFPItems.CLASSIC_GUITAR) {
                 continue;
             }
             // Handheld parent so the item is held like a tool. This path is not inside the try, so
             // a missing texture here stops generation.
-            if (registry == FFPItems.CLASSIC_MICROPHONE) {
-                handHeldItem(registry);
+            if (holder == FFPItems.CLASSIC_MICROPHONE) {
+                handHeldItem(holder);
                 continue;
             }
-            if (registry == FFPItems.ICICLE){
-                handHeldItem(registry);
+            if (holder == FFPItems.ICICLE){
+                handHeldItem(holder);
                 continue;
             }
             // texture() throws when the texture file cannot be found by the existing file helper.
             // The item then falls back to the placeholder model rather than failing the whole run.
             try {
-                simpleItem(registry);
+                simpleItem(holder);
             } catch (Exception e) {
                 // Reuses the builder that simpleItem already started, replacing its parent with
                 // handheld and its layer0 with the book texture.
-                placeholderItem(registry);
+                placeholderItem(holder);
             }
         }
         // Only party hats and balloons get item models from this loop; every other decor block
         // needs an explicit call below or has none.
-        for (DeferredHolder<Block, ? extends Block> registry : FFPDecorBlocks.BLOCKS.getEntries()){
-            if (registry.get() instanceof PartyHatBlock){
+        for (DeferredHolder<Block, ? extends Block> holder : FFPDecorBlocks.BLOCKS.getEntries()){
+            if (holder.get() instanceof PartyHatBlock){
                 // Texture path comes from the description id, e.g. "block.ffpackage.red_party_hat"
                 // gives "block/red_party_hat". This depends on the id having exactly that prefix.
-                blockItemWithTexture(registry, FFPackage.resource("block/" + registry.get().getDescriptionId().replace("block.ffpackage.", "")));
+                blockItemWithTexture(holder, FFPackage.resource("block/" + holder.get().getDescriptionId().replace("block.ffpackage.", "")));
                 continue;
             }
-            if (registry.get() instanceof BalloonBlock){
+            if (holder.get() instanceof BalloonBlock){
                 // The item model takes the block's own model as parent, so that block model must
                 // already exist.
-                simpleBlockItem(registry.get());
+                simpleBlockItem(holder.get());
             }
 
         }
@@ -239,7 +239,7 @@ public class FFPItemModelProvider extends ItemModelProvider {
      * "cardboard_trapdoor" the parent is FFPackage.resource("block/cardboard_trapdoor_bottom"),
      * which must already exist.
      */
-    private void trapdoorItem(DeferredHolder<Block, ? extends Block> deferredItem) {
-        withExistingParent(deferredItem.getId().getPath(), FFPackage.resource("block/" + deferredItem.getId().getPath() + "_bottom"));
+    private void trapdoorItem(DeferredHolder<Block, ? extends Block> block) {
+        withExistingParent(block.getId().getPath(), FFPackage.resource("block/" + block.getId().getPath() + "_bottom"));
     }
 }

@@ -44,75 +44,75 @@ public class FFPLanguageProvider extends LanguageProvider {
     protected void addTranslations() {
         // A registry path like red_table becomes "Red Table". Underscores turn into spaces, then
         // capitalize uppercases the first letter of each space-separated word.
-        for (DeferredHolder<Block, ? extends Block> registry : FFPBlocks.BLOCKS.getEntries()) {
+        for (DeferredHolder<Block, ? extends Block> holder : FFPBlocks.BLOCKS.getEntries()) {
             // Special-cased because the derived name would not read as "Block of ...".
-            if (registry.is(FFPBlocks.CHEESE_BLOCK)) {
-                add(registry.get(), "Block of Cheese");
+            if (holder.is(FFPBlocks.CHEESE_BLOCK)) {
+                add(holder.get(), "Block of Cheese");
             } else {
-                add(registry.get(), WordUtils.capitalize(registry.getId().getPath().replace("_", " ")));
+                add(holder.get(), WordUtils.capitalize(holder.getId().getPath().replace("_", " ")));
             }
         }
 
-        for (DeferredHolder<Block, ? extends Block> registry : FFPPizzeriaBlocks.BLOCKS.getEntries()) {
-            if (registry.is(FFPPizzeriaBlocks.STEEL_BLOCK)) {
-                add(registry.get(), "Block of Steel");
+        for (DeferredHolder<Block, ? extends Block> holder : FFPPizzeriaBlocks.BLOCKS.getEntries()) {
+            if (holder.is(FFPPizzeriaBlocks.STEEL_BLOCK)) {
+                add(holder.get(), "Block of Steel");
             } else {
-                add(registry.get(), WordUtils.capitalize(registry.getId().getPath().replace("_", " ")));
+                add(holder.get(), WordUtils.capitalize(holder.getId().getPath().replace("_", " ")));
             }
         }
 
-        for (DeferredHolder<Block, ? extends Block> registry : FFPDecorBlocks.BLOCKS.getEntries()) {
+        for (DeferredHolder<Block, ? extends Block> holder : FFPDecorBlocks.BLOCKS.getEntries()) {
             // Several blocks may share one display name. Each block still has its own key, so this
             // does not clash.
-            if (registry.get() instanceof PosterBlock) {
-                add(registry.get(), "Paper Poster");
-            } else if (registry.get() instanceof MidnightMotorMachineBlock || registry.get() instanceof PizzeriaSimulatorMachineBlock) {
-                add(registry.get(), "Arcade Machine");
+            if (holder.get() instanceof PosterBlock) {
+                add(holder.get(), "Paper Poster");
+            } else if (holder.get() instanceof MidnightMotorMachineBlock || holder.get() instanceof PizzeriaSimulatorMachineBlock) {
+                add(holder.get(), "Arcade Machine");
             } else {
-                add(registry.get(), WordUtils.capitalize(registry.getId().getPath().replace("_", " ")));
+                add(holder.get(), WordUtils.capitalize(holder.getId().getPath().replace("_", " ")));
             }
         }
 
         // Items are named after all block loops, but the order does not matter: skipped or
         // block-backed items are never added here.
-        for (DeferredHolder<Item, ? extends Item> registry : FFPItems.ITEMS.getEntries()) {
+        for (DeferredHolder<Item, ? extends Item> holder : FFPItems.ITEMS.getEntries()) {
             // Both buckets get literal keys further down, and soda items are skipped here. Adding
             // them here as well would duplicate a key.
-            if (registry.get() instanceof SodaItem || registry.is(FFPItems.OIL_BUCKET) || registry.is(FFPItems.MELTED_CHEESE_BUCKET)) {
+            if (holder.get() instanceof SodaItem || holder.is(FFPItems.OIL_BUCKET) || holder.is(FFPItems.MELTED_CHEESE_BUCKET)) {
                 continue;
             }
             // A path like faz_wrench gives "Faz-wrench". Capitalize only splits on whitespace, so
             // the part after the hyphen stays lowercase.
-            if (registry.get() instanceof FazWrenchItem) {
-                add(registry.get(), WordUtils.capitalize(registry.getId().getPath().replace("faz_", "Faz-").replace("_", " ")));
-            } else if (registry.get() instanceof CPUItem || registry.is(FFPItems.BURNT_CPU)) {
-                add(registry.get(), WordUtils.capitalize(registry.getId().getPath().replace("cpu", "CPU").replace("_", " ")));
-            } else if (registry.get() instanceof ShowtapeItem) {
-                add(registry.get(), "Showtape Disk");
-            } else if (registry.is(FFPItems.CLASSIC_MR_CUPCAKE)) {
-                add(registry.get(), "Classic Mr. Cupcake");
-            } else if (registry.is(FFPItems.DAISY_BELL_DISC)) {
-                add(registry.get(), "Music Disc");
-            } else if (registry.is(FFPItems.FAZ_TICKET)) {
-                add(registry.get(), "Faz-Ticket");
-            } else if (registry.is(FFPItems.FAZ_TOKEN)) {
-                add(registry.get(), "Faz-Token");
-            } else if (!(registry.get() instanceof BlockItem)) {
+            if (holder.get() instanceof FazWrenchItem) {
+                add(holder.get(), WordUtils.capitalize(holder.getId().getPath().replace("faz_", "Faz-").replace("_", " ")));
+            } else if (holder.get() instanceof CPUItem || holder.is(FFPItems.BURNT_CPU)) {
+                add(holder.get(), WordUtils.capitalize(holder.getId().getPath().replace("cpu", "CPU").replace("_", " ")));
+            } else if (holder.get() instanceof ShowtapeItem) {
+                add(holder.get(), "Showtape Disk");
+            } else if (holder.is(FFPItems.CLASSIC_MR_CUPCAKE)) {
+                add(holder.get(), "Classic Mr. Cupcake");
+            } else if (holder.is(FFPItems.DAISY_BELL_DISC)) {
+                add(holder.get(), "Music Disc");
+            } else if (holder.is(FFPItems.FAZ_TICKET)) {
+                add(holder.get(), "Faz-Ticket");
+            } else if (holder.is(FFPItems.FAZ_TOKEN)) {
+                add(holder.get(), "Faz-Token");
+            } else if (!(holder.get() instanceof BlockItem)) {
                 // The endo_01 replace must run before underscores become spaces, or it would never
                 // match. For example, endo_01_head gives "Endo-01 Head".
-                add(registry.get(), WordUtils.capitalize(registry.getId().getPath().replace("endo_01", "Endo-01").replace("_", " ")));
+                add(holder.get(), WordUtils.capitalize(holder.getId().getPath().replace("endo_01", "Endo-01").replace("_", " ")));
             }
         }
 
         // toShortString gives the entity id path.
-        for (DeferredHolder<EntityType<?>, ? extends EntityType<?>> registry : FFPEntities.ENTITIES.getEntries()) {
-            String name = registry.get().toShortString().replace("_", " ");
+        for (DeferredHolder<EntityType<?>, ? extends EntityType<?>> holder : FFPEntities.ENTITIES.getEntries()) {
+            String name = holder.get().toShortString().replace("_", " ");
             // Multi-word ids are not capitalized; they are joined with hyphens instead, so a_b
             // becomes "a-b". A one-word id such as rat becomes "Rat".
             if (name.contains(" ")) {
-                add(registry.get(), registry.get().toShortString().replace("_", "-"));
+                add(holder.get(), holder.get().toShortString().replace("_", "-"));
             } else {
-                add(registry.get(), WordUtils.capitalize(name));
+                add(holder.get(), WordUtils.capitalize(name));
             }
         }
 

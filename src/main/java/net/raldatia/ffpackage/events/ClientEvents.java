@@ -41,8 +41,8 @@ public class ClientEvents {
         // When both hands hold a wrench, the main-hand one is used.
         ItemStack wrench = player.getMainHandItem().is(FFPItems.FAZ_WRENCH) ? player.getMainHandItem() : player.getOffhandItem();
         FazWrenchItem fazWrenchItem = (FazWrenchItem) wrench.getItem();
-        FazWrenchComponent selectedPlayer = fazWrenchItem.components().get(FFPDataComponents.FAZ_WRENCH.get());
-        if (selectedPlayer == null) return;
+        FazWrenchComponent wrenchComponent = fazWrenchItem.components().get(FFPDataComponents.FAZ_WRENCH.get());
+        if (wrenchComponent == null) return;
         BlockPos selectedPlayerPos = fazWrenchItem.getSelectedPlayer(wrench);
         // BlockPos.ZERO is treated as no selection.
         if (selectedPlayerPos.equals(BlockPos.ZERO)) return;

@@ -43,8 +43,7 @@ public class CommonNeoEvents
     {
         // A new loader is added on every reload-listener event. Each resource reload therefore
         // uses a fresh instance.
-        LiquidCauldronResourceLoader liquidCauldronResourceLoader = new LiquidCauldronResourceLoader();
-        event.addListener(liquidCauldronResourceLoader);
+        event.addListener(new LiquidCauldronResourceLoader());
     }
 
     @SubscribeEvent
@@ -65,13 +64,12 @@ public class CommonNeoEvents
     @SubscribeEvent
     public static void entityDeathEvent(LivingDeathEvent event)
     {
-        LivingEntity livingEntity = event.getEntity();
         // Any AbstractVillager qualifies, not only plain villagers.
-        if(livingEntity instanceof AbstractVillager villager)
+        if(event.getEntity() instanceof AbstractVillager villager)
         {
             // The box grows by 65 blocks on every side. Only Endo01 entities not yet possessed are
             // collected.
-            List<LivingEntity> entityClassList = villager.level().getEntitiesOfClass(
+            List<LivingEntity> unpossessedEndos = villager.level().getEntitiesOfClass(
                     LivingEntity.class,
                     villager.getBoundingBox().inflate(65),
                     entity -> entity instanceof Endo01 endo && !endo.isPossessed()
@@ -80,7 +78,7 @@ public class CommonNeoEvents
             // Range 65 is measured from the villager, so box corners beyond 65 are excluded. Walls
             // and invisibility do not block selection. The result is null when nothing qualifies.
             LivingEntity targetEntity = villager.level().getNearestEntity(
-                    entityClassList,
+                    unpossessedEndos,
                     TargetingConditions.forNonCombat().range(65).ignoreLineOfSight().ignoreInvisibilityTesting(),
                     villager,
                     villager.getX(),

@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.raldatia.ffpackage.level.block.HangingChainBlock;
 import net.raldatia.ffpackage.level.block.SodaStandBlock;
@@ -82,8 +81,8 @@ public class FFPCreativeTabs {
             .displayItems((enabledFeatures, output) -> {
                 // Every block registered in FFPPizzeriaBlocks shows up here in registration order,
                 // so new pizzeria blocks need no edit to this tab.
-                for (DeferredHolder<Block, ? extends Block> key : FFPPizzeriaBlocks.BLOCKS.getEntries()) {
-                    output.accept((ItemLike) key.get());
+                for (DeferredHolder<Block, ? extends Block> holder : FFPPizzeriaBlocks.BLOCKS.getEntries()) {
+                    output.accept(holder.get());
                 }
             }).build()
     );
@@ -93,12 +92,12 @@ public class FFPCreativeTabs {
             .icon(() -> new ItemStack(FFPDecorBlocks.MM_MACHINE.get()))
             .displayItems((enabledFeatures, output) -> {
                 output.accept(FFPBlocks.CRATE);
-                for (DeferredHolder<Block, ? extends Block> key : FFPDecorBlocks.BLOCKS.getEntries()) {
+                for (DeferredHolder<Block, ? extends Block> holder : FFPDecorBlocks.BLOCKS.getEntries()) {
                     // Chains and soda stands stay out of this tab; the soda stand is listed in the
                     // misc tab instead. The three festive blocks are skipped here so they are not
                     // listed twice when the December branch below adds them.
-                    if(!(key.get() instanceof HangingChainBlock) && !(key.get() instanceof SodaStandBlock) && (!key.is(FFPDecorBlocks.HANGING_LIGHTS) && !key.is(FFPDecorBlocks.SANTA_HAT) && !key.is(FFPDecorBlocks.WREATH))) {
-                        output.accept((ItemLike) key.get());
+                    if(!(holder.get() instanceof HangingChainBlock) && !(holder.get() instanceof SodaStandBlock) && (!holder.is(FFPDecorBlocks.HANGING_LIGHTS) && !holder.is(FFPDecorBlocks.SANTA_HAT) && !holder.is(FFPDecorBlocks.WREATH))) {
+                        output.accept(holder.get());
                     }
                 }
                 // Festive decorations are only listed in December
@@ -116,8 +115,8 @@ public class FFPCreativeTabs {
             .displayItems((enabledFeatures, output) -> {
                 // Any item in FFPItems that is a PlushSuitItem lands here in registration order.
                 // Other items are never shown, whatever their name.
-                for (DeferredHolder<Item, ? extends Item> key : FFPItems.ITEMS.getEntries()) {
-                    if(key.get() instanceof PlushSuitItem) output.accept(key.get());
+                for (DeferredHolder<Item, ? extends Item> holder : FFPItems.ITEMS.getEntries()) {
+                    if(holder.get() instanceof PlushSuitItem) output.accept(holder.get());
                 }
             }).build()
     );

@@ -53,13 +53,13 @@ public class FFPMenuTypes {
     public static final ScreenScheme<PurchaseSys> PURCHASE = ScreenScheme.builder().
             serverScreenCreator(PurchaseSys.class, PurchaseSys::new).
             nbtSerializer((screen, nbt) -> {
-                CompoundTag nbt2 = new CompoundTag();
+                CompoundTag itemsTag = new CompoundTag();
                 PurchaseSys.items().forEach((id, item) -> {
                     // The id is turned into a string key for the tag. PurchaseSys.deserialize must
                     // parse these keys back.
-                    nbt2.put(id + "", item.serialize());
+                    itemsTag.put(id + "", item.serialize());
                 });
-                nbt.put("items", nbt2);
+                nbt.put("items", itemsTag);
             }).nbtDeserializer(nbt -> new Object[]{PurchaseSys.deserialize(nbt.getCompound("items"))}).
             build("purchase");
 }
