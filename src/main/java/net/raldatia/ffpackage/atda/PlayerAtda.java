@@ -27,13 +27,13 @@ public class PlayerAtda extends AtdaData<PlayerAtda> {
     public void save(CompoundTag compoundTag) {
         // Scores are stored as an int array indexed by minigame id
         List<Integer> scoreList = new ArrayList<>();
-        for(FFPMinigame f : FFPMinigame.values()) {
+        for(FFPMinigame minigame : FFPMinigame.values()) {
             int score = 0;
-            if(minigameScores.get(f) != null)
-                score = minigameScores.get(f);
+            if(minigameScores.get(minigame) != null)
+                score = minigameScores.get(minigame);
             // Inserting by index requires the ids to run 0, 1, 2… in enum order; missing scores
             // are saved as 0.
-            scoreList.add(f.getId(), score);
+            scoreList.add(minigame.getId(), score);
         }
         compoundTag.putIntArray("minigameScores", scoreList);
     }
@@ -42,8 +42,8 @@ public class PlayerAtda extends AtdaData<PlayerAtda> {
         // Without the key the map is left unchanged; otherwise the array needs an entry for every
         // minigame id.
         if(compoundTag.contains("minigameScores")) {
-            for(FFPMinigame f : FFPMinigame.values()) {
-                minigameScores.put(f, compoundTag.getIntArray("minigameScores")[f.getId()]);
+            for(FFPMinigame minigame : FFPMinigame.values()) {
+                minigameScores.put(minigame, compoundTag.getIntArray("minigameScores")[minigame.getId()]);
             }
         }
     }

@@ -88,7 +88,7 @@ public abstract class AbstractCauldronBlockMixin {
 
         // Maps each cauldron block to the fluid item recipes are matched against. An empty
         // cauldron maps to EMPTY. The map is rebuilt on every click.
-        Map<Block, ItemStack> FLUIDITEM_BY_BLOCKSTATE = Util.make(Maps.newHashMap(), blockHashMap -> {
+        Map<Block, ItemStack> fluidItemByBlock = Util.make(Maps.newHashMap(), blockHashMap -> {
             blockHashMap.put(Blocks.WATER_CAULDRON, Items.WATER_BUCKET.getDefaultInstance());
             blockHashMap.put(Blocks.LAVA_CAULDRON, Items.LAVA_BUCKET.getDefaultInstance());
             blockHashMap.put(Blocks.POWDER_SNOW_CAULDRON, Items.POWDER_SNOW_BUCKET.getDefaultInstance());
@@ -97,7 +97,7 @@ public abstract class AbstractCauldronBlockMixin {
         });
 
         Optional<RecipeHolder<CauldronRecipe>> fluidItemRecipe = ffpackage_1_21_1$getAvailableRecipeForItemAndFluid(
-                FLUIDITEM_BY_BLOCKSTATE.get(state.getBlock()),
+                fluidItemByBlock.get(state.getBlock()),
                 stack,
                 level
         );
@@ -115,9 +115,9 @@ public abstract class AbstractCauldronBlockMixin {
                     !stack.is(FFPItems.OIL_BUCKET) &&
                     !stack.is(Items.POWDER_SNOW_BUCKET)
             ) {
-                // Flag 3 updates neighbours and clients. The block entity is only read after
+                // UPDATE_ALL updates neighbours and clients. The block entity is only read after
                 // setBlock, because it exists only once the new block is in place.
-                level.setBlock(pos, FFPBlocks.LIQUID_CAULDRON.get().defaultBlockState(), 3);
+                level.setBlock(pos, FFPBlocks.LIQUID_CAULDRON.get().defaultBlockState(), Block.UPDATE_ALL);
 
                 LiquidCauldronBlockEntity blockEntity = (LiquidCauldronBlockEntity) level.getBlockEntity(pos);
 
@@ -137,9 +137,9 @@ public abstract class AbstractCauldronBlockMixin {
             }
 
             if (itemRecipe.isPresent()) {
-                ItemStack fluidItem = FLUIDITEM_BY_BLOCKSTATE.get(state.getBlock());
+                ItemStack fluidItem = fluidItemByBlock.get(state.getBlock());
 
-                level.setBlock(pos, FFPBlocks.LIQUID_CAULDRON.get().defaultBlockState(), 3);
+                level.setBlock(pos, FFPBlocks.LIQUID_CAULDRON.get().defaultBlockState(), Block.UPDATE_ALL);
 
                 LiquidCauldronBlockEntity blockEntity = (LiquidCauldronBlockEntity) level.getBlockEntity(pos);
 
@@ -155,9 +155,9 @@ public abstract class AbstractCauldronBlockMixin {
         } else if (fluidItemRecipe.isPresent()) {
             // A filled cauldron passes its own fluid on to the liquid cauldron, so the recipe
             // still sees which fluid it holds.
-            ItemStack fluidItem = FLUIDITEM_BY_BLOCKSTATE.get(state.getBlock());
+            ItemStack fluidItem = fluidItemByBlock.get(state.getBlock());
 
-            level.setBlock(pos, FFPBlocks.LIQUID_CAULDRON.get().defaultBlockState(), 3);
+            level.setBlock(pos, FFPBlocks.LIQUID_CAULDRON.get().defaultBlockState(), Block.UPDATE_ALL);
 
             LiquidCauldronBlockEntity blockEntity = (LiquidCauldronBlockEntity) level.getBlockEntity(pos);
 

@@ -56,11 +56,11 @@ public class FFPMessages {
 
         if(networkDirection.equals(RefractionMessages.RNetworkDirection.PLAY_TO_CLIENT)) {
             payloadRegistrar.playToClient(packetType, streamCodec, (data, context) -> {
-                ((Packet)data).handle(context.player(), context::enqueueWork);
+                data.handle(context.player(), context::enqueueWork);
             });
         } else {
             payloadRegistrar.playToServer(packetType, streamCodec, (data, context) -> {
-                ((Packet)data).handle(context.player(), context::enqueueWork);
+                data.handle(context.player(), context::enqueueWork);
             });
         }
     }

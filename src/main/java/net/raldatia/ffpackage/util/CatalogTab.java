@@ -86,9 +86,9 @@ public class CatalogTab {
      * gathered.
      */
     public void buildContents() {
-        ShopDisplayBuilder tabFeatureflagsset = new ShopDisplayBuilder(this);
-        this.tabShopsGenerator.accept(tabFeatureflagsset);
-        this.tabShopsDisplay = tabFeatureflagsset.tabContents;
+        ShopDisplayBuilder shopDisplayBuilder = new ShopDisplayBuilder(this);
+        this.tabShopsGenerator.accept(shopDisplayBuilder);
+        this.tabShopsDisplay = shopDisplayBuilder.tabContents;
     }
 
 
@@ -105,8 +105,8 @@ public class CatalogTab {
             // contains uses the supplier's equals, so unless a supplier overrides it, only the
             // same instance counts as a duplicate. Two different suppliers that return equal shops
             // are both kept.
-            boolean flag = this.tabContents.contains(catalogTabShop);
-            if (flag) {
+            boolean isDuplicate = this.tabContents.contains(catalogTabShop);
+            if (isDuplicate) {
                 throw new IllegalStateException("Duplicate registry of tab %s to catalog %s".formatted(catalogTabShop, this.tab.getDisplayName().getString()));
             } else {
                 this.tabContents.add(catalogTabShop);
@@ -187,8 +187,8 @@ public class CatalogTab {
         /**
          * Stops at the first duplicate. Suppliers accepted before it stay in the collection.
          */
-        default void acceptAllItems(Collection<Supplier<CatalogTabShop>> catalogTabShop) {
-            catalogTabShop.forEach(this::accept);
+        default void acceptAllItems(Collection<Supplier<CatalogTabShop>> catalogTabShops) {
+            catalogTabShops.forEach(this::accept);
         }
     }
 }

@@ -136,7 +136,7 @@ public class FFPArmorMaterials {
 		Holder<SoundEvent> equipSound = SoundEvents.ARMOR_EQUIP_NETHERITE;
 		// The repair item is looked up only when the ingredient is first requested, not at
 		// registration.
-		Supplier<Ingredient> ingredient = (Supplier<Ingredient>) () -> Ingredient.of(ingredientItem.get());
+		Supplier<Ingredient> ingredient = () -> Ingredient.of(ingredientItem.get());
 		List<ArmorMaterial.Layer> layers = List.of(new ArmorMaterial.Layer(location));
 
 		EnumMap<ArmorItem.Type, Integer> typeMap = new EnumMap<>(ArmorItem.Type.class);

@@ -3,7 +3,6 @@ package net.raldatia.ffpackage.networking.C2S;
 import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -38,10 +37,8 @@ public class MinigameSetHighScorePacket extends Packet {
             TagIO tag = new TagIO(player.level().getServer().getWorldPath(FFPackage.FFP_DATA).toFile().toString());
             CompoundTag highScores = tag.load("minigame_highscores");
 
-            Minecraft minecraft = Minecraft.getInstance();
-            Screen screen = minecraft.screen;
-            if (screen instanceof FazbearOnTheRunScreen screen1) {
-                screen1.highScore = highScores.getInt(FFPMinigame.fromId(minigameId).getSerializedName());
+            if (Minecraft.getInstance().screen instanceof FazbearOnTheRunScreen fazbearOnTheRunScreen) {
+                fazbearOnTheRunScreen.highScore = highScores.getInt(FFPMinigame.fromId(minigameId).getSerializedName());
             }
         });
     }

@@ -3,7 +3,6 @@ package net.raldatia.ffpackage.networking.C2S;
 import java.util.function.Consumer;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.raldatia.ffpackage.level.entity.Endo01;
 import net.raldatia.ffpackage.registries.FFPAdvancements;
@@ -35,8 +34,7 @@ public class SetEndoActivePacket extends Packet {
     public void handle(@Nullable Player player, Consumer<Runnable> runnable) {
         runnable.accept(() -> {
             if(player == null) return;
-            Entity entity = player.level().getEntity(endo01Id);
-            if(entity instanceof Endo01 endo01) {
+            if(player.level().getEntity(endo01Id) instanceof Endo01 endo01) {
                 endo01.setActivated(active);
                 if(endo01.isActivated()) {
                     FFPAdvancements.grant(player, FFPAdvancements.ITS_SHOWTIME);

@@ -11,30 +11,28 @@ import net.refractionapi.refraction.networking.Packet;
 import org.jetbrains.annotations.Nullable;
 
 public class ShowtapeTerminalPacket extends Packet {
-    private final boolean booleanValue;
-    private final BlockPos showtapeTerminal;
-    public ShowtapeTerminalPacket(BlockPos blockPos, boolean booleanValue) {
-        this.booleanValue = booleanValue;
-        this.showtapeTerminal = blockPos;
+    private final boolean active;
+    private final BlockPos terminalPos;
+    public ShowtapeTerminalPacket(BlockPos terminalPos, boolean active) {
+        this.active = active;
+        this.terminalPos = terminalPos;
     }
 
     public ShowtapeTerminalPacket(FriendlyByteBuf friendlyByteBuf) {
-        this.booleanValue = friendlyByteBuf.readBoolean();
-        this.showtapeTerminal = friendlyByteBuf.readBlockPos();
+        this.active = friendlyByteBuf.readBoolean();
+        this.terminalPos = friendlyByteBuf.readBlockPos();
     }
 
     public void write(FriendlyByteBuf friendlyByteBuf) {
-        friendlyByteBuf.writeBoolean(booleanValue);
-        friendlyByteBuf.writeBlockPos(showtapeTerminal);
+        friendlyByteBuf.writeBoolean(active);
+        friendlyByteBuf.writeBlockPos(terminalPos);
     }
 
     @Override
     public void handle(@Nullable Player player, Consumer<Runnable> runnable) {
         runnable.accept(() -> {
             if(player == null) return;
-            ShowtapeTerminalBlockEntity showtapeTerminalBlockEntity = player.level().getBlockEntity(showtapeTerminal) instanceof ShowtapeTerminalBlockEntity terminal ? terminal : null;
-            if(showtapeTerminalBlockEntity == null) return;
-            showtapeTerminalBlockEntity.isActive = booleanValue;
+            if(player.level().getBlockEntity(terminalPos) instanceof ShowtapeTerminalBlockEntity terminal) terminal.isActive = active;
         });
     }
 }

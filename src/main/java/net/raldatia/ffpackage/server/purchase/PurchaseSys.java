@@ -95,7 +95,6 @@ public class PurchaseSys extends ServerScheme {
             return;
         }
 
-        player.level();
         final ItemStack stack = new ItemStack(item.item(), item.count);
         if (!player.addItem(stack)) {
             player.drop(stack, false);
@@ -177,8 +176,7 @@ public class PurchaseSys extends ServerScheme {
     public static Int2ObjectArrayMap<PurchasableItem> deserialize(CompoundTag tag) {
         final Int2ObjectArrayMap<PurchasableItem> ret = new Int2ObjectArrayMap<>();
         for (String itemTag : tag.getAllKeys()) {
-            CompoundTag itemTagCompound = tag.getCompound(itemTag);
-            PurchasableItem item = PurchasableItem.deserialize(itemTagCompound);
+            PurchasableItem item = PurchasableItem.deserialize(tag.getCompound(itemTag));
             ret.put(item.getId(), item);
         }
         return ret;
@@ -252,7 +250,7 @@ public class PurchaseSys extends ServerScheme {
             final int id = tag.getInt("id");
             final String tabOwner = tag.getString("tabOwner");
             final int count = tag.getInt("count");
-            return new PurchasableItem(new Pair<>((DeferredHolder<? extends ItemLike, ? extends ItemLike>) null, item), price, desc, new Pair<>(id, tabOwner), count);
+            return new PurchasableItem(new Pair<>(null, item), price, desc, new Pair<>(id, tabOwner), count);
         }
 
         /**
