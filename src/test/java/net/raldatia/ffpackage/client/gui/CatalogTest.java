@@ -129,8 +129,7 @@ class CatalogTest {
         TestWorld.tick(1);
         Minecraft.getInstance().gameMode.useItem(Minecraft.getInstance().player, InteractionHand.OFF_HAND);
         TestWorld.tick(2);
-        CatalogScreen s = assertInstanceOf(CatalogScreen.class, Minecraft.getInstance().screen);
-        return s;
+        return assertInstanceOf(CatalogScreen.class, Minecraft.getInstance().screen);
     }
 
     // Opens the item tab, picks the shop's item at the row and adds it to the cart that many times (0: only selects).

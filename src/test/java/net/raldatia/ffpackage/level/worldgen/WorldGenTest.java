@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
@@ -64,7 +63,7 @@ class WorldGenTest {
     }
 
     private static String paths(HolderSet<?> set) {
-        return set.stream().map(h -> ((Holder<?>) h).unwrapKey().orElseThrow().location().getPath()).toList().toString();
+        return set.stream().map(h -> h.unwrapKey().orElseThrow().location().getPath()).toList().toString();
     }
 
     private static void place(net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.feature.ConfiguredFeature<?, ?>> key, BlockPos pos) {

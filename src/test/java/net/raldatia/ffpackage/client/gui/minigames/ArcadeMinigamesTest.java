@@ -82,12 +82,12 @@ class ArcadeMinigamesTest {
         press(s, s.playButton);
         tick(s, 100);
         assertTrue(s.gameActive);
-        s.keyPressed(key().keyDown.getKey().getValue(), 0, 0);
+        s.keyPressed(options().keyDown.getKey().getValue(), 0, 0);
         tick(s, 60);
-        s.keyReleased(key().keyDown.getKey().getValue(), 0, 0);
+        s.keyReleased(options().keyDown.getKey().getValue(), 0, 0);
         float y = s.playerPos.y;
         assertTrue(y > s.boundMaxY && y <= s.boundMaxY + 4);
-        s.keyPressed(key().keyJump.getKey().getValue(), 0, 0);
+        s.keyPressed(options().keyJump.getKey().getValue(), 0, 0);
         int timer = s.timer;
         tick(s, 5);
         assertEquals(timer, s.timer);
@@ -100,7 +100,7 @@ class ArcadeMinigamesTest {
         press(s, s.pizzaDesignButton);
         s.tick();
         for (Button topping : new Button[] {s.onionsButton, s.mushroomsButton, s.olivesButton, s.peppersButton, s.pepperoniButton, s.pepperoniButton}) press(s, topping);
-        s.keyPressed(key().keyJump.getKey().getValue(), 0, 0);
+        s.keyPressed(options().keyJump.getKey().getValue(), 0, 0);
         s.tick();
         press(s, s.pizzeriaButton);
         s.round = 5;
@@ -115,10 +115,10 @@ class ArcadeMinigamesTest {
         press(s, s.pizzeriaButton);
         play(s, 81);
         assertEquals(1, s.round);
-        s.keyPressed(key().keyLeft.getKey().getValue(), 0, 0);
+        s.keyPressed(options().keyLeft.getKey().getValue(), 0, 0);
         play(s, 25);
         assertEquals(4, s.heldPizzas);
-        for (int i = 0; i < 3; i++) s.keyPressed(key().keyShift.getKey().getValue(), 0, 0);
+        for (int i = 0; i < 3; i++) s.keyPressed(options().keyShift.getKey().getValue(), 0, 0);
         play(s, 30);
         assertEquals(1, s.heldPizzas);
         assertEquals(100, s.score);
@@ -130,7 +130,7 @@ class ArcadeMinigamesTest {
         Files.deleteIfExists(file);
         FazbearOnTheRunScreen s = (FazbearOnTheRunScreen) open(FFPDecorBlocks.FOTR_MACHINE, true);
         press(s, s.playButton);
-        s.keyPressed(key().keyJump.getKey().getValue(), 0, 0);
+        s.keyPressed(options().keyJump.getKey().getValue(), 0, 0);
         for (int i = 0; i < 2000 && !s.playerDied; i++) {
             s.render(new GuiGraphics(), 0, 0, 0);
             s.tick();
@@ -148,10 +148,10 @@ class ArcadeMinigamesTest {
     void spaceStartsTheRunThenPausesItAndEscapeCannotLeaveIt() {
         FazbearOnTheRunScreen s = (FazbearOnTheRunScreen) open(FFPDecorBlocks.FOTR_MACHINE, true);
         press(s, s.playButton);
-        s.keyPressed(key().keyJump.getKey().getValue(), 0, 0);
+        s.keyPressed(options().keyJump.getKey().getValue(), 0, 0);
         tick(s, 10);
         assertEquals(5, s.score);
-        s.keyPressed(key().keyJump.getKey().getValue(), 0, 0);
+        s.keyPressed(options().keyJump.getKey().getValue(), 0, 0);
         tick(s, 10);
         assertEquals(5, s.score);
         s.keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
@@ -171,7 +171,7 @@ class ArcadeMinigamesTest {
     private static PizzeriaSimulatorScreen toMainMenu() {
         PizzeriaSimulatorScreen s = (PizzeriaSimulatorScreen) open(FFPDecorBlocks.PS_MACHINE, true);
         press(s, s.playButton);
-        s.keyPressed(key().keyJump.getKey().getValue(), 0, 0);
+        s.keyPressed(options().keyJump.getKey().getValue(), 0, 0);
         TestWorld.tick(21);
         assertEquals(2, s.currentScreen);
         return s;
@@ -188,7 +188,7 @@ class ArcadeMinigamesTest {
         for (int i = 0; i < ticks; i++) s.tick();
     }
 
-    private static Options key() {
+    private static Options options() {
         return Minecraft.getInstance().options;
     }
 
