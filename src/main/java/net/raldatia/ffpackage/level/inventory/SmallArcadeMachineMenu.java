@@ -14,13 +14,19 @@ import net.raldatia.ffpackage.registries.FFPItems;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Menu of the small arcade cabinets. Slot 0 holds one faz token: play empties it, eject puts a
- * token back (MinigameTokenPacket), and a token left in it returns to the player on close.
+ * Menu of the small arcade cabinets. Slot 0 holds one faz token: play empties it, eject puts the
+ * token that play took back (MinigameTokenPacket), and a token left in it returns to the player on
+ * close.
  * Player slots follow at 1–36: 27 main-inventory slots, then 9 hotbar slots.
  */
 public abstract class SmallArcadeMachineMenu extends AbstractContainerMenu {
     protected final ContainerLevelAccess access;
     protected final SimpleContainer tokenContainer = new SimpleContainer(1);
+    /**
+     * Server side: set when play takes the token, cleared when eject gives it back or the game's
+     * reward is paid, so each token pays out once.
+     */
+    public boolean tokenSpent = false;
 
     protected SmallArcadeMachineMenu(MenuType<?> pMenuType, int pContainerId, Inventory inv, ContainerLevelAccess pAccess) {
         this(pMenuType, pContainerId, inv, pAccess, 0);

@@ -6,7 +6,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.raldatia.ffpackage.level.inventory.SmallArcadeMachineMenu;
-import net.raldatia.ffpackage.level.inventory.TallArcadeMachineMenu;
 import net.raldatia.ffpackage.registries.FFPItems;
 import net.refractionapi.refraction.networking.Packet;
 
@@ -36,8 +35,11 @@ public class MinigameTokenPacket extends Packet {
     public void handle(@Nullable Player player, Consumer<Runnable> runnable) {
         runnable.accept(() -> {
             if(player == null) return;
-            if(player.containerMenu instanceof SmallArcadeMachineMenu || player.containerMenu instanceof TallArcadeMachineMenu) {
-                player.containerMenu.getSlot(0).set(giveTokens ? new ItemStack(FFPItems.FAZ_TOKEN.get(), 1) : ItemStack.EMPTY);
+            if(player.containerMenu instanceof SmallArcadeMachineMenu menu && menu.containerId == containerId) {
+                // Eject gives back only the token that play took.
+                if(giveTokens ? !menu.tokenSpent : !menu.getSlot(0).hasItem()) return;
+                menu.tokenSpent = !giveTokens;
+                menu.getSlot(0).set(giveTokens ? new ItemStack(FFPItems.FAZ_TOKEN.get(), 1) : ItemStack.EMPTY);
             }
         });
     }
