@@ -39,11 +39,12 @@ public class PlayerAtda extends AtdaData<PlayerAtda> {
     }
 
     public void load(CompoundTag compoundTag) {
-        // Without the key the map is left unchanged; otherwise the array needs an entry for every
-        // minigame id.
+        // Without the key the map is left unchanged; a minigame whose id lies beyond the array (one
+        // added after the data was saved) keeps its entry.
         if(compoundTag.contains("minigameScores")) {
             for(FFPMinigame minigame : FFPMinigame.values()) {
-                minigameScores.put(minigame, compoundTag.getIntArray("minigameScores")[minigame.getId()]);
+                if(minigame.getId() < compoundTag.getIntArray("minigameScores").length)
+                    minigameScores.put(minigame, compoundTag.getIntArray("minigameScores")[minigame.getId()]);
             }
         }
     }
