@@ -14,6 +14,7 @@ import net.raldatia.ffpackage.networking.C2S.SetEndoActivePacket;
 import net.raldatia.ffpackage.networking.C2S.SetEndoTypePacket;
 import net.raldatia.ffpackage.networking.C2S.ShowtapeTerminalPacket;
 import net.raldatia.ffpackage.networking.S2C.OpenEndoScreenPacket;
+import net.raldatia.ffpackage.networking.S2C.SyncHighScorePacket;
 import net.raldatia.ffpackage.networking.S2C.SyncLiquidCauldronPacket;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -39,6 +40,7 @@ public class FFPMessages {
         register(MinigameSetHighScorePacket.class, RefractionMessages.RNetworkDirection.PLAY_TO_SERVER);
         register(OpenEndoScreenPacket.class, RefractionMessages.RNetworkDirection.PLAY_TO_CLIENT);
         register(SyncLiquidCauldronPacket.class, RefractionMessages.RNetworkDirection.PLAY_TO_CLIENT);
+        register(SyncHighScorePacket.class, RefractionMessages.RNetworkDirection.PLAY_TO_CLIENT);
     }
 
     public static <Message extends Packet> void sendToServer(Message message) {

@@ -2,12 +2,13 @@ package net.raldatia.ffpackage.networking.C2S;
 
 import java.util.function.Consumer;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.raldatia.ffpackage.FFPackage;
-import net.raldatia.ffpackage.client.gui.minigames.FazbearOnTheRunScreen;
+import net.raldatia.ffpackage.networking.FFPMessages;
+import net.raldatia.ffpackage.networking.S2C.SyncHighScorePacket;
 import net.raldatia.ffpackage.util.FFPMinigame;
 import net.refractionapi.refraction.helper.misc.TagIO;
 import net.refractionapi.refraction.networking.Packet;
@@ -37,9 +38,7 @@ public class MinigameSetHighScorePacket extends Packet {
             TagIO tag = new TagIO(player.level().getServer().getWorldPath(FFPackage.FFP_DATA).toFile().toString());
             CompoundTag highScores = tag.load("minigame_highscores");
 
-            if (Minecraft.getInstance().screen instanceof FazbearOnTheRunScreen fazbearOnTheRunScreen) {
-                fazbearOnTheRunScreen.highScore = highScores.getInt(FFPMinigame.fromId(minigameId).getSerializedName());
-            }
+            FFPMessages.sendToPlayer(new SyncHighScorePacket(highScores.getInt(FFPMinigame.fromId(minigameId).getSerializedName())), (ServerPlayer) player);
         });
     }
 }
