@@ -156,28 +156,7 @@ public class FruityMazeTestScreen extends AbstractContainerScreen<MidnightMotori
         this.inventoryLabelY = this.imageHeight - 94 + 17;
 
 
-        int scizX, scizY, scizWidth, scizHeight;
-
         RenderSystem.enableBlend();
-        // Scissor area of the maze view, per GUI scale
-        switch (Minecraft.getInstance().options.guiScale().get()) {
-            case 1 -> {
-                scizX = this.width / 2 - 81; scizY = this.height / 2 + 39;
-                scizWidth = 162; scizHeight = 78;
-            }
-            case 2 -> {
-                scizX = this.width / 2 + 318; scizY = this.height / 2 + 323;
-                scizWidth = 324; scizHeight = 156;
-            }
-            case 3 -> {
-                scizX = this.width / 2 + 398; scizY = this.height / 2 + 445;
-                scizWidth = 485; scizHeight = 234;
-            }
-            default -> {
-                scizX = this.width / 2 + 397; scizY = this.height / 2 + 523;
-                scizWidth = 647; scizHeight = 311;
-            }
-        }
 
 
         // The enemy sits 40 units into maze space, so it scrolls with the maze. Both boxes are
@@ -188,7 +167,8 @@ public class FruityMazeTestScreen extends AbstractContainerScreen<MidnightMotori
 
 
         BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
-        RenderSystem.enableScissor(scizX, scizY, scizWidth, scizHeight);
+        // Scissor area of the maze view, in GUI coordinates, at any GUI scale
+        pGuiGraphics.enableScissor(this.width / 2 - 81, this.height / 2 - 117, this.width / 2 + 81, this.height / 2 - 39);
 
         // Subtracting worldOffset makes a larger offset slide the maze up and left.
         pGuiGraphics.blitSprite(MAZE, (int) (this.width / 2f - worldOffset.x), (int) (this.height / 2f - worldOffset.y), 0, 256, 256);
@@ -196,7 +176,7 @@ public class FruityMazeTestScreen extends AbstractContainerScreen<MidnightMotori
         if (enemyCol != null)
             pGuiGraphics.blitSprite(PLAYER, enemyCol.x, enemyCol.y, enemyCol.width, enemyCol.height);
 
-        RenderSystem.disableScissor();
+        pGuiGraphics.disableScissor();
         // Drawn after the scissor is disabled, so the collision boxes are never clipped.
         pGuiGraphics.fill(playerCol.x, playerCol.y, playerCol.x + playerCol.width,
                 playerCol.y + playerCol.height, new Color(221, 255, 0).getRGB());
