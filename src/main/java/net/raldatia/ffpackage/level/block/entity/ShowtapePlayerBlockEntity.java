@@ -110,9 +110,11 @@ public class ShowtapePlayerBlockEntity extends BaseEntityBlock implements MenuPr
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         tag.put("inventory", itemHandler.serializeNBT(registries));
-        // Only the first linked UUID is written, as 16 bytes. An empty list writes no key.
+        // Every linked UUID is written, 16 bytes each. An empty list writes no key.
         if (linkedEntities.iterator().hasNext()) {
-            tag.putByteArray("linkedEntities", UUIDUtil.uuidToByteArray(linkedEntities.iterator().next()));
+            ByteBuffer buffer = ByteBuffer.allocate(16 * linkedEntities.size());
+            linkedEntities.forEach(uuid -> buffer.put(UUIDUtil.uuidToByteArray(uuid)));
+            tag.putByteArray("linkedEntities", buffer.array());
         }
         super.saveAdditional(tag, registries);
     }
@@ -121,11 +123,11 @@ public class ShowtapePlayerBlockEntity extends BaseEntityBlock implements MenuPr
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
 
-        // Read back the 16-byte form written by UUIDUtil.uuidToByteArray
+        // Read back the 16-byte forms written by UUIDUtil.uuidToByteArray
         byte[] linkedBytes = tag.getByteArray("linkedEntities");
         // A missing key reads back as an empty array, so nothing is added.
-        if (linkedBytes.length == 16) {
-            ByteBuffer buffer = ByteBuffer.wrap(linkedBytes);
+        ByteBuffer buffer = ByteBuffer.wrap(linkedBytes);
+        while (buffer.remaining() >= 16) {
             linkedEntities.add(new UUID(buffer.getLong(), buffer.getLong()));
         }
         itemHandler.deserializeNBT(registries, tag.getCompound("inventory"));
