@@ -14,8 +14,8 @@ import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.raldatia.ffpackage.FFPackage;
 import net.raldatia.ffpackage.client.gui.SewingTableScreen;
-import net.raldatia.ffpackage.level.recipe.SewingStandRecipe;
-import net.raldatia.ffpackage.registries.FFPRecipeTypeRegistry;
+import net.raldatia.ffpackage.level.recipe.sewing.SewingStandRecipe;
+import net.raldatia.ffpackage.registries.FFPRecipeTypes;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +49,7 @@ public class JeiFFPPlugin implements IModPlugin {
         RecipeManager recipeManager = Minecraft.getInstance().level.getRecipeManager();
 
         // Each RecipeHolder is unwrapped to its recipe, so the recipe ids are not passed on.
-        List<SewingStandRecipe> recipes = recipeManager.getAllRecipesFor(FFPRecipeTypeRegistry.SEWING_STAND.get())
+        List<SewingStandRecipe> recipes = recipeManager.getAllRecipesFor(FFPRecipeTypes.SEWING_STAND.get())
                 .stream()
                 .map(RecipeHolder::value)
                 .toList();
