@@ -7,8 +7,4 @@ public class RenderSystem {
     public static void disableBlend() {}
 
     public static void disableDepthTest() {}
-
-    public static void enableScissor(int x, int y, int width, int height) {}
-
-    public static void disableScissor() {}
 }
